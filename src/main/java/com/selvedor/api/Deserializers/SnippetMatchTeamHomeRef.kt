@@ -1,0 +1,8 @@
+package com.selvedor.api.Deserializers
+
+import com.selvedor.common.Models.snippets.SnippetMatchModel
+
+/**
+ * Bound reference to this match; get() reads its current teamHome.
+ */
+internal fun snippetMatchTeamHomeRef(match: SnippetMatchModel) = match::teamHome

@@ -1,0 +1,12 @@
+package com.selvedor.api.Deserializers
+
+import com.selvedor.common.Models.TeamModel
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Bound to one TeamModel. set accepts null, but non-String values throw ClassCastException.
+ */
+internal class TeamIdProperty1(owner: TeamModel) : MutablePropertyReference0Impl(owner, TeamModel::class.java, "id", "getId()Ljava/lang/String;", 0) {
+    override fun get(): String? = (receiver as TeamModel).id
+    override fun set(value: Any?) { (receiver as TeamModel).id = value as String? }
+}

@@ -1,0 +1,7 @@
+package com.selvedor.common
+
+/**
+ * Declares no members, so implementing it only tags the type.
+ */
+interface ActivityIndexable {
+}

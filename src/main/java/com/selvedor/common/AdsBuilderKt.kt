@@ -1,0 +1,8 @@
+@file:JvmName("AdsBuilderKt")
+
+package com.selvedor.common
+
+/**
+ * Log tag used by the interstitial load callbacks.
+ */
+const val TAG = "AdsBuilder"

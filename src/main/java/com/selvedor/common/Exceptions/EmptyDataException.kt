@@ -1,0 +1,6 @@
+package com.selvedor.common.Exceptions
+
+/**
+ * Exception thrown when server returns an 'empty' data
+ */
+class EmptyDataException : Exception()

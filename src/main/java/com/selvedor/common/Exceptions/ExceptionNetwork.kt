@@ -1,0 +1,6 @@
+package com.selvedor.common.Exceptions
+
+/**
+ * Exception thrown when no internet connexion.
+ */
+class ExceptionNetwork : Exception()

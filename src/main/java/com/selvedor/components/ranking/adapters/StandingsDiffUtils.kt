@@ -1,0 +1,41 @@
+package com.selvedor.components.ranking.adapters
+
+import android.util.Log
+import androidx.recyclerview.widget.DiffUtil
+import com.selvedor.common.Models.CompetitionRanking
+
+/**
+ * Only the first group's team list is compared. A null groups list or team list counts as size 0.
+ */
+class StandingsDiffUtils(
+    private val oldList: CompetitionRanking,
+    private val newList: CompetitionRanking
+) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int {
+        return oldList.groupsList?.get(0)?.teamsList?.size ?: 0
+    }
+
+    override fun getNewListSize(): Int {
+        return newList.groupsList?.get(0)?.teamsList?.size ?: 0
+    }
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val oldItem = oldList.groupsList?.get(0)?.teamsList?.get(oldItemPosition)?.id
+        val nowItem = newList.groupsList?.get(0)?.teamsList?.get(newItemPosition)?.id
+
+        Log.e("Compare", "$oldItem and $nowItem")
+
+        return oldItem == nowItem
+    }
+
+    /**
+     * Rows count as unchanged when their names match. Points, rank and the other stats are not
+     * compared.
+     */
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val oldItem = oldList.groupsList?.get(0)?.teamsList?.get(oldItemPosition)?.name
+        val nowItem = newList.groupsList?.get(0)?.teamsList?.get(newItemPosition)?.name
+
+        return oldItem == nowItem
+    }
+}
