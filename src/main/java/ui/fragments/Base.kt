@@ -20,7 +20,7 @@ abstract class Base<VB : ViewBinding> : Fragment() {
 
     lateinit var tracker: AnalyticsTracker
 
-    open fun isLazy() = false
+    open val isLazy = false
 
     interface LazyFragment {
         fun onFragmentVisible()
@@ -31,7 +31,7 @@ abstract class Base<VB : ViewBinding> : Fragment() {
     }
 
 
-    protected abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    protected abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     /**
      * Throws IllegalArgumentException before onCreateView and after onDestroyView, so use it only
@@ -45,7 +45,7 @@ abstract class Base<VB : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = getBindingInflater().invoke(inflater, container, false)
+        _binding = bindingInflater.invoke(inflater, container, false)
         // Every instance tags its root with the same companion value, so changing tagy affects
         // only views created afterwards.
         binding.root.setTag(tagy)
@@ -67,19 +67,19 @@ abstract class Base<VB : ViewBinding> : Fragment() {
         // once onViewCreated has set tracker.
         if (this !is FragmentViewPageable) {
             if (::tracker.isInitialized) {
-                tracker.pageView(getAnalyticsPage())
+                tracker.pageView(analyticsPage)
             }
         }
 
         // Lazy fragments load on first visibility, the others as soon as their view exists
-        if (isLazy() && isVisibleToUser && !isLoaded && isViewCreated) {
+        if (isLazy && isVisibleToUser && !isLoaded && isViewCreated) {
             if (this is LazyFragment) {
                 // isLoaded is set before the callback and never reset, so onFragmentVisible runs
                 // at most once per instance.
                 isLoaded = true
                 this.onFragmentVisible()
             }
-        } else if (!isLoaded && !isLazy() && isViewCreated) {
+        } else if (!isLoaded && !isLazy && isViewCreated) {
             if (this is LazyFragment) {
                 isLoaded = true
                 this.onFragmentVisible()
@@ -93,7 +93,7 @@ abstract class Base<VB : ViewBinding> : Fragment() {
         _binding = null
     }
 
-    abstract fun getAnalyticsPage(): AnalyticsTracker.VIEWS
+    abstract val analyticsPage: AnalyticsTracker.VIEWS
 
     companion object {
         var tagy: String = "";

@@ -34,14 +34,14 @@ abstract class SelvedorFragment<VB : ViewBinding> : Fragment() {
         // Runs on every resume, so returning to the screen counts as a new page view.
         when (this) {
             is FragmentAnalyticsView -> {
-                tracker.pageView(getAnalyticsPageView())
+                tracker.pageView(analyticsPageView)
             }
         }
     }
 
     private var _binding: VB? = null
 
-    protected abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    protected abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     protected val binding: VB
         get() = requireNotNull(_binding)
@@ -51,7 +51,7 @@ abstract class SelvedorFragment<VB : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = getBindingInflater().invoke(inflater, container, false)
+        _binding = bindingInflater.invoke(inflater, container, false)
         return binding.root
     }
 

@@ -9,7 +9,12 @@ abstract class SelvedorLazyFragment<VB : ViewBinding> : SelvedorFragment<VB>() {
     val TAG = this.javaClass.simpleName
     var isContentLoaded = false
     var isContentVisible = false
+    @set:JvmName("markContentDirty")
     var isContentDirty = false
+
+    fun setContentDirty(dirty: Boolean) {
+        isContentDirty = dirty
+    }
     var callback: onLazyFragment? = null
 
     override fun onAttach(context: Context) {

@@ -37,7 +37,11 @@ class RelatedArticlesView : LinearLayout {
 
     lateinit var mRecyclerView: RecyclerView
     var mArticlesList: List<ArticleModel>? = null
-    var articleId: String? = null
+    private var articleId: String? = null
+
+    fun setArticleId(articleId: String?) {
+        this.articleId = articleId
+    }
 
     constructor(context: Context) : super(context) {
         initView()

@@ -34,7 +34,7 @@ class AdPromotionFragment : NewsFeedFragment() {
     )
 
 
-    override fun getTargetingParameters(): HashMap<String, String>? {
+    override val targetingParameters: HashMap<String, String>? get() {
         return null
     }
 

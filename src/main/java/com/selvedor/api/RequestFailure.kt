@@ -99,7 +99,7 @@ class RequestFailure {
             // Only these codes have their body parsed; 404 and IO failures become one synthetic
             // error whose id and message are the same constant.
             if (e.code() == 401 || e.code() == 403 || e.code() == 400) {
-                handleResponseBody(e.response().errorBody()!!)
+                handleResponseBody(e.response()!!.errorBody()!!)
 
             } else if (e.code() == 404) {
                 mErrors.add(RestError(ERROR_404, ERROR_404))

@@ -81,6 +81,10 @@ class RestClient {
             return defaultApi as Api
         }
 
+        // Property forms of getApi()/getGson(); the JVM names keep them apart from the functions.
+        @get:JvmName("api") val api: Api get() = getApi()
+        @get:JvmName("gson") val gson: Gson get() = getGson()
+
         fun getLightApi(): Api {
             if (alternativeApi == null) {
                 alternativeApi = RestClient().setupRestClient(setupAlternativeGson())

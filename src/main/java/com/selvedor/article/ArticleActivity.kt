@@ -451,7 +451,7 @@ class ArticleActivity : SelvedorActivity2<ActivityArticleBinding>(), ArticleInte
         super.onDestroy()
     }
 
-    override val themeMode: String?
+    override val themeMode: String
         get() = AppUtils.getCurrentThemeName(resources)
 
     override fun onNoIntentDataFound() {

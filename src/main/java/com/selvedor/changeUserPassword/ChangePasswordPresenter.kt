@@ -5,8 +5,8 @@ package com.selvedor.changeUserPassword
  * no state.
  */
 class ChangePasswordPresenter(val view: ChangePasswordInteractor.View, val data: ChangePasswordInteractor.Data): ChangePasswordInteractor.Presenter, ChangePasswordInteractor.OnPasswordChange {
-	override fun changePassword(currentPassword: String, newPassword: String, confirmPassword: String) {
-		data.changePassword(currentPassword, newPassword, confirmPassword, this)
+	override fun changePassword(currentPassword: String, newPassword1: String, newPassword2: String) {
+		data.changePassword(currentPassword, newPassword1, newPassword2, this)
 	}
 	
 	override fun onPasswordChanged() {

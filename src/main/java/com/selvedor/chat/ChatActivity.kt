@@ -58,7 +58,7 @@ class ChatActivity : SelvedorActivity2<ActivityChatBinding>(), ChatInteractor.Vi
     var messenger: Messenger? = null
     lateinit var internetConnectionReceiver: InternetConnectionReceiver
     lateinit var userModule: UserModule
-    override val bindingInflater = ActivityChatBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater) -> ActivityChatBinding = ActivityChatBinding::inflate
     var presenter: ChatPresenter? = null
     override val analyticsPage: AnalyticsTracker.VIEWS = AnalyticsTracker.VIEWS.CHAT
 

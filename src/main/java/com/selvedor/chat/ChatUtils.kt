@@ -65,39 +65,39 @@ object ChatUtils {
 
     // 11: disconnect request
     @Throws(RemoteException::class)
-    fun Messenger.disconnect() {
+    fun disconnect(messenger: Messenger) {
         val message = Message.obtain(null, 11, 0, 0)
         Log.e("SelvedorChat", "Messenger disconnect" )
-        send(message)
+        messenger.send(message)
     }
 
     // 13: connected notice for the given channel
     @Throws(RemoteException::class)
-    fun Messenger.connected(objectId:String) {
+    fun connected(messenger: Messenger, objectId:String) {
         val message = Message.obtain(null, 13, 0, 0)
         val data = Bundle().apply {
             putString("CHANNEL_ID", objectId)
         }
         message.data = data
         Log.e("SelvedorChat", "Messenger disconnect" )
-        send(message)
+        messenger.send(message)
     }
 
 
     // 12: connection error for the given channel
     @Throws(RemoteException::class)
-    fun Messenger.onConnectError(objectId:String,exception: WebSocketException?) {
+    fun onConnectError(messenger: Messenger, objectId:String,exception: WebSocketException?) {
         val message = Message.obtain(null, 12, 0, 0)
         Log.e("SelvedorChat", "Messenger onConnectError" )
         val data = Bundle().apply {
             putString("CHANNEL_ID", objectId)
         }
         message.data = data
-        send(message)
+        messenger.send(message)
     }
 
     // 7: subscribe request
-    fun Messenger.subscribe(messengerToReply: Messenger, roomId: String) {
+    fun subscribe(messenger: Messenger, messengerToReply: Messenger, roomId: String) {
         val message = Message.obtain(null, 7, 0, 0)
         val data = Bundle().apply {
             putString("CHANNEL_ID", roomId)
@@ -106,28 +106,28 @@ object ChatUtils {
         // The receiver replies on replyTo, so without it the subscriber gets no answers.
         // unsubscribe works the same way.
         message.replyTo = messengerToReply
-        send(message)
+        messenger.send(message)
     }
 
-    fun Messenger.connectToRoom(roomId: String) {
-        // No Message is sent here. The call goes straight to SelvedorChatWebSocket with this
+    fun connectToRoom(messenger: Messenger, roomId: String) {
+        // No Message is sent here. The call goes straight to SelvedorChatWebSocket with the
         // messenger.
-        SelvedorChatWebSocket.connectToRoom(this, roomId)
+        SelvedorChatWebSocket.connectToRoom(messenger, roomId)
     }
 
-    fun Messenger.disconnectFromRoom(roomId:String) {
-          SelvedorChatWebSocket.disconnectRoom( this,roomId)
+    fun disconnectFromRoom(messenger: Messenger, roomId:String) {
+          SelvedorChatWebSocket.disconnectRoom( messenger,roomId)
     }
 
     // 8: unsubscribe request
-    fun Messenger.unsubscribe(messengerToReply: Messenger, roomId: String) {
+    fun unsubscribe(messenger: Messenger, messengerToReply: Messenger, roomId: String) {
         val message = Message.obtain(null, 8, 0, 0)
         val data = Bundle().apply {
             putString("CHANNEL_ID", roomId)
         }
         message.data = data
         message.replyTo = messengerToReply
-        send(message)
+        messenger.send(message)
     }
 
    private val usernameRegex =  Regex("@(\\w+)|(\\w+)@")

@@ -5,7 +5,7 @@ package com.selvedor.common
  */
 interface ActivityAdvertisable {
 
-    fun getHasBannerAd(): Boolean
+    val hasBannerAd: Boolean
 
-    fun getHasInterstitialAd(): Boolean
+    val hasInterstitialAd: Boolean
 }

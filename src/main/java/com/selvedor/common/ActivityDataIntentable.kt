@@ -5,7 +5,7 @@ package com.selvedor.common
  */
 interface ActivityDataIntentable<T> {
 
-    fun getParcelableKey(): String
+    val parcelableKey: String?
 
     fun onIdFound(id: String, actionName: String? = null)
 

@@ -150,10 +150,10 @@ class AnalyticsTracker(context: Context) {
         logFirebaseEvent("video_share", analyticsValues)
     }
 
-    fun competitionShare(competitionId: String, medium: String) {
+    fun competitionShare(competitionId: String, appName: String) {
         val analyticsValues = arrayListOf(
                 AnalyticsKeyValue("competition_id", competitionId),
-                AnalyticsKeyValue("medium", medium)
+                AnalyticsKeyValue("medium", appName)
         )
         logFirebaseEvent("competition_share", analyticsValues)
     }
@@ -470,7 +470,7 @@ class AnalyticsTracker(context: Context) {
         pageView(event.type, event.title, event.url, event.params)
     }
 
-    fun pageView(type: VIEWS, title: String, url: String?, params: ArrayList<AnalyticsKeyValue<*>>? = null) {
+    fun pageView(type: VIEWS, title: String, customPageUrl: String?, params: ArrayList<AnalyticsKeyValue<*>>? = null) {
         val analyticsValues = ArrayList<AnalyticsKeyValue<*>>()
         // This uses humanize(), which also drops underscores: MATCH_FEED gives "matchfeed". The
         // other methods pass VIEWS through logFirebaseEvent, which keeps them: "match_feed".
@@ -479,7 +479,7 @@ class AnalyticsTracker(context: Context) {
         analyticsValues.add(AnalyticsKeyValue("title", title))
         // The URL is passed through AppUtils.analyticsFormatUrl before logging and is omitted when
         // null.
-        url?.let {
+        customPageUrl?.let {
             analyticsValues.add(AnalyticsKeyValue("url", AppUtils.analyticsFormatUrl(it)))
         }
         // Extra params are appended last, so a param keyed "content_type", "title" or "url"

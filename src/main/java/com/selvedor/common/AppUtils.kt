@@ -83,8 +83,7 @@ object AppUtils {
         return articleDateFormat.format(date)
     }
 
-    val isAdsEnabled: Boolean
-        get() = BuildConfig.USE_ADS
+    fun isAdsEnabled(): Boolean = BuildConfig.USE_ADS
 
 
     fun getPreviousWeek(): Calendar {
@@ -377,7 +376,7 @@ object AppUtils {
         } else null
     }
 
-    fun openReportDialog(context: Context, user : UserModel?, onSendReport: (report: String, email : String, comment : String?, from: String) -> Unit) {
+    fun openReportDialog(context: Context, user : UserModel?, onSendReport: (report: String, email : String, comment : String, from: String) -> Unit) {
 
         val binding = DialogReportContentBinding.inflate(LayoutInflater.from(context), null, false)
         val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.Theme_AppCompat_Light_Dialog_Alert))

@@ -22,9 +22,8 @@ class DispatchSender(private val mContext: Context) {
     private val mDispatcherIntent = Intent()
     private var mLoginRequired = false
 
-    fun getClassName(): String? {
-        return mDispatcherIntent.action
-    }
+    val className: String?
+        get() = mDispatcherIntent.action
 
     fun setClassName(className: String): DispatchSender {
         // The class name is stored as the intent action, which receivers filter on.
@@ -59,7 +58,7 @@ class DispatchSender(private val mContext: Context) {
         return this
     }
 
-    fun setParcelableListExtra(key: String, parcelableObject: ArrayList<Parcelable>): DispatchSender {
+    fun <T : Parcelable> setParcelableListExtra(key: String, parcelableObject: ArrayList<T>): DispatchSender {
         mDispatcherIntent.putParcelableArrayListExtra(key, parcelableObject)
         return this
     }

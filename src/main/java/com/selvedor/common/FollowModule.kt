@@ -5,6 +5,9 @@ import android.util.Log
 
 import com.selvedor.api.RequestFailure
 import com.selvedor.api.RestClient
+import com.selvedor.common.Exceptions.Exception404
+import com.selvedor.common.Exceptions.ExceptionIdentified
+import com.selvedor.common.Exceptions.ExceptionNetwork
 import com.selvedor.common.Models.CompetitionModel
 import com.selvedor.common.Models.FollowableItem
 import com.selvedor.common.Models.FollowableItemType
@@ -24,7 +27,11 @@ import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Keeps followed teams and competitions in the local database and mirrors each follow or unfollow
@@ -278,6 +285,47 @@ class FollowModule(context: Context, val triggedFrom: AnalyticsTracker.VIEWS? = 
         }
     }
 
+    private fun postFailedResponse(onFailure: (Exception) -> Unit, response: Response<Void>) = onFailure(HttpException(response))
+
+    // Posted like the other outcomes of runRequest, so the failure always arrives on the main thread.
+    private fun runRequestErrorCallback(onFailure: (Exception) -> Unit) = uiThread.post { onFailure(Exception()) }
+
     class FollowRequestData(@SerializedName("content_type") val objectType: String,
                             @SerializedName("object_id") val objectId: String)
+}
+
+/**
+ * RequestFailure with one callback, which receives the classified error as the matching exception.
+ */
+private fun RequestFailure(error: Throwable, onError: (Exception) -> Unit) = RequestFailure(error, object : RequestFailure.ErrorCallback {
+    override fun onErrorIdentified(errorsList: List<RequestFailure.RestError>) = onError(ExceptionIdentified(errorsList))
+    override fun onNetworkIssue() = onError(ExceptionNetwork())
+    override fun on404() = onError(Exception404())
+    override fun onUnknownError() = onError(Exception())
+})
+
+// A stored follow or unfollow is broadcast (MainActivity updates the drawer), then the caller hears it.
+private fun postPersisted(module: FollowModule, item: FollowableItem, listener: OnDataReady<Unit>?) {
+    module.dispatcher.setClassName(Actions.BROADCAST_TEAM_FOLLOWED).setParcelableExtra(Extras.EXTRA_FOLLOWABLE_OBJECT, item).send()
+    listener?.onReady(Unit)
+}
+
+private fun postRemoved(module: FollowModule, item: FollowableItem, listener: OnDataReady<Unit>?) {
+    module.dispatcher.setClassName(Actions.BROADCAST_TEAM_UN_FOLLOWED).setParcelableExtra(Extras.EXTRA_FOLLOWABLE_OBJECT, item).send()
+    listener?.onReady(Unit)
+}
+
+/**
+ * Sends the device's followed items to the user's account. The items sent count as synced, and
+ * what the account follows beyond them (the answer and remote) is followed on the device too.
+ */
+private fun postSync(authToken: String, fcmToken: String, body: RequestBody, remote: List<FollowableItem>?,
+                     local: List<FollowableItem>, module: FollowModule) {
+    RestClient.api.syncFollowings(authToken, fcmToken, body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ synced ->
+                local.forEach { module.updatedSyncedStatus(it, true) }
+                (synced + remote.orEmpty()).filter { it !in local }.distinctBy { it.type to it.id }.forEach { module.follow(it) }
+            }, { Log.e("Follow", it.toString()) })
 }

@@ -30,7 +30,7 @@ class Network private constructor(var mContext: Context) {
         mConnectivityManager = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 
-    fun isConnected(): Boolean {
+    val isConnected: Boolean get() {
         // Also true while a connection is still being made, unlike isMobilecnx.
         val activeNetwork = mConnectivityManager!!.activeNetworkInfo
         return activeNetwork != null && activeNetwork.isConnectedOrConnecting

@@ -53,11 +53,12 @@ class PhoneModule private constructor(private val mContext: Context) {
     /**
      * A status that was never saved reads as 1.
      */
-    var adsStatus: Int
+    val adsStatus: Int
         get() = Prefs.getInt(TAG_ADS_PERSONALIZED, 1)
-        set(value) {
-            Prefs.putInt(TAG_ADS_PERSONALIZED, value)
-        }
+
+    fun setAdsStatus(value: Int) {
+        Prefs.putInt(TAG_ADS_PERSONALIZED, value)
+    }
 
     val useExternalBrowser: Boolean
         get() = Prefs.getBoolean(mContext.getString(R.string.preference_value_use_external_browser), false)
@@ -113,6 +114,9 @@ class PhoneModule private constructor(private val mContext: Context) {
             return configuration
         }
 
+    fun getPronosticsConfiguration() = pronosticsConfiguration
+
+    @get:JvmName("pronosticsConfiguration")
     val pronosticsConfiguration: ConfigurationBetting
         get() {
             val data = Prefs.getString(TAG_BETTING_CFG, "")

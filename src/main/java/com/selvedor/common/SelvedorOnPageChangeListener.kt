@@ -24,7 +24,7 @@ class SelvedorOnPageChangeListener(val fromView: AnalyticsTracker.VIEWS, val ada
         val item = adapter.getItem(position)
         // A fragment that is both Base and FragmentTrackable records both a tab switch and a page
         // view.
-        if (item is Base) {
+        if (item is Base<*>) {
             val analyticsPage = item.analyticsPage
             tracker?.tabSwitch(fromView, analyticsPage)
         }

@@ -36,9 +36,7 @@ class CompetitionActivity : SelvedorActivity2<ActivityCompetitionBinding>(), Com
     override val analyticsPage: AnalyticsTracker.VIEWS
         get() = AnalyticsTracker.VIEWS.SEASON
 
-    override fun isSubChild(): Boolean {
-        return true
-    }
+    override val isSubChild: Boolean = true
 
     var presenter: CompetitionPresenter? = null
     private lateinit var competitionAdapter: CompetitionPagerAdapter

@@ -49,15 +49,10 @@ class FragmentSignup : Base<FragmentSignupBinding>(), Base.LazyFragment, EmailSi
 
     }
 
-    override fun isLazy(): Boolean {
-        return isLazy
-    }
-
-
     /**
      * Always false, so this fragment never reports itself as lazy.
      */
-    private var isLazy: Boolean = false
+    override var isLazy: Boolean = false
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignupBinding
         get() = FragmentSignupBinding::inflate

@@ -33,13 +33,11 @@ class FollowFragment(private val lazyEnabled: Boolean = false, private val pageT
     var autoCompleteSubscription: Subscription? = null
     var adapter: SearchAdapter? = null
 
-    override fun isLazy() =lazyEnabled
+    override val isLazy get() = lazyEnabled
 
-    override fun getAnalyticsPage()=pageType
+    override val analyticsPage get() = pageType
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFollowBinding {
-        return FragmentFollowBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFollowBinding = FragmentFollowBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

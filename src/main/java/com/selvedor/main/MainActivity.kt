@@ -86,6 +86,12 @@ import ui.fragments.home.HomeMatchesFragment
 import ui.fragments.home.HomeNewsFragment
 import ui.fragments.home.HomeVideosFragment
 
+const val TAG = "MAIN"
+/**
+ * Result code for the update request; keep it distinct from other request codes.
+ */
+const val UPDATE_REQUEST_CODE = 15566
+
 class MainActivity : SelvedorActivity2<ActivityMainBinding>(),
     ActivityDataIntentable<HomeIntentModel>, ActivityAdvertisable,
     HomeMatchesFAB {
@@ -482,7 +488,7 @@ class MainActivity : SelvedorActivity2<ActivityMainBinding>(),
             }
         }
         // Reselecting the current tab acts like tapping the logo and scrolls that page up.
-        binding!!.navigation.setOnNavigationItemReselectedListener { __ ->
+        binding!!.navigation.setOnNavigationItemReselectedListener { _ ->
             binding!!.toolbarSelvedor.selvedorLogo.performClick()
         }
         binding!!.backToTodayMatches.setOnClickListener { v: View? ->
@@ -608,7 +614,7 @@ class MainActivity : SelvedorActivity2<ActivityMainBinding>(),
         super.onDestroy()
     }
 
-    override fun onIdFound(id: String, actionName: String) {
+    override fun onIdFound(id: String, actionName: String?) {
         // Only "today" is acted on. Other ids and actionName are ignored.
         if (id == "today") {
             binding!!.navigation.selectedItemId = R.id.action_calendar

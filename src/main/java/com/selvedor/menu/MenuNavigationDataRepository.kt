@@ -98,7 +98,7 @@ class MenuNavigationDataRepository(val context: Context) : MenuNavigationInterac
                 }
 
                 item.id == "custom_competitions" -> {
-                    val customCompetitions = phoneModule.getCustomCompetitions()
+                    val customCompetitions = phoneModule.customCompetitions
                     // When no custom competitions are stored, this entry adds nothing, not even
                     // its divider.
                     if (customCompetitions.isNullOrEmpty()) continue
@@ -110,7 +110,7 @@ class MenuNavigationDataRepository(val context: Context) : MenuNavigationInterac
                         newItems.add(
                             MenuNavigationCustomCompetitionItem(
                                 id = customCompetition.id,
-                                image = UrlUtils.autoSchemaUrl(customCompetition.image)
+                                logo = UrlUtils.autoSchemaUrl(customCompetition.image)
                             )
                         )
                     }
@@ -125,8 +125,8 @@ class MenuNavigationDataRepository(val context: Context) : MenuNavigationInterac
                     if (followedItems.isNullOrEmpty()) {
                         newItems.add(
                             MenuNavigationPlaceholderItem(
-                                type = FollowableItemType.TEAM.name.lowercase(),
-                                title = placeholderAddTeam,
+                                tag = FollowableItemType.TEAM.name.lowercase(),
+                                name = placeholderAddTeam,
                                 icon = R.drawable.ic_add_team
                             )
                         )
@@ -150,8 +150,8 @@ class MenuNavigationDataRepository(val context: Context) : MenuNavigationInterac
                     if (followedItems.isNullOrEmpty()) {
                         newItems.add(
                             MenuNavigationPlaceholderItem(
-                                type = FollowableItemType.COMPETITION.name.lowercase(),
-                                title = placeholderAddCompetition,
+                                tag = FollowableItemType.COMPETITION.name.lowercase(),
+                                name = placeholderAddCompetition,
                                 icon = R.drawable.ic_add_competition
                             )
                         )
@@ -161,7 +161,7 @@ class MenuNavigationDataRepository(val context: Context) : MenuNavigationInterac
                                 MenuNavigationCompetitionItem(
                                     id = followedItem.id,
                                     name = followedItem.name,
-                                    flag = UrlUtils.autoSchemaUrl(followedItem.logo)
+                                    logo = UrlUtils.autoSchemaUrl(followedItem.logo)
                                 )
                             )
                         }

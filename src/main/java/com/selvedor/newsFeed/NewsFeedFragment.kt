@@ -26,9 +26,9 @@ import ui.fragments.Base
 abstract class NewsFeedFragment : Base<FragmentNewsBinding>(), NewsFeedInteractor.View,
     Base.LazyFragment, IActivityRefreshable {
 
-    abstract var presenter: NewsFeedInteractor.Presenter?
-    abstract val targetingParameters: HashMap<String, String>
-    abstract var analyticsObjectId: String?
+    abstract val presenter: NewsFeedInteractor.Presenter?
+    abstract val targetingParameters: HashMap<String, String>?
+    abstract val analyticsObjectId: String?
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewsBinding
         get() = FragmentNewsBinding::inflate
 

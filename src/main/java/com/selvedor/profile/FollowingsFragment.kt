@@ -23,7 +23,7 @@ import com.selvedor.team.TeamActivity
 import com.pixplicity.easyprefs.library.Prefs
 import ui.fragments.Base
 
-class FollowingsFragment(private val isLazy: Boolean = false, private val analyticsPage: AnalyticsTracker.VIEWS = AnalyticsTracker.VIEWS.FOLLOWINGS): Base<FragmentProfileFollowingsBinding>(), RecyclerViewClickListener {
+class FollowingsFragment(override val isLazy: Boolean = false, override val analyticsPage: AnalyticsTracker.VIEWS = AnalyticsTracker.VIEWS.FOLLOWINGS): Base<FragmentProfileFollowingsBinding>(), RecyclerViewClickListener {
 
     /**
      * Lazy because requireContext() only works once the fragment is attached.
@@ -37,18 +37,8 @@ class FollowingsFragment(private val isLazy: Boolean = false, private val analyt
     )}
     private val stateFollowedItems = HashMap<String, Boolean>()
 
-    override fun isLazy(): Boolean {
-        return isLazy
-    }
-
-    override fun getAnalyticsPage(): AnalyticsTracker.VIEWS {
-        return analyticsPage
-    }
-
-
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileFollowingsBinding {
-        return FragmentProfileFollowingsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileFollowingsBinding =
+        FragmentProfileFollowingsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -43,7 +43,7 @@ class ProfileFragment(override val isLazy: Boolean = false, override val analyti
         ProfileInteractor.View,
         Base.UpdateableFragment<Image>, ChangePasswordInteractor.View {
 
-    override fun getBindingInflater() = FragmentProfileBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentProfileBinding = FragmentProfileBinding::inflate
 
     lateinit var presenter: ProfilePresenter
     lateinit var changePasswordPresenter: ChangePasswordPresenter

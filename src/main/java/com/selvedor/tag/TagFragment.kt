@@ -25,7 +25,7 @@ class TagFragment(val tagId: String): NewsFeedFragment() {
     /**
      * Tag feeds send no targeting parameters.
      */
-    override fun getTargetingParameters(): HashMap<String, String>? {
+    override val targetingParameters: HashMap<String, String>? get() {
         return null
     }
 }

@@ -21,19 +21,11 @@ import ui.adapters.TeamPlayerAdapter
 class TeamPlayerActivity : SelvedorActivity2<ActivityTeamPlayerBinding>(),TeamPlayerInteractor.View,
     ActivityDataIntentable<PlayerModel> {
     lateinit var presenter: TeamPlayerPresenter
-    private val analyticsPage = AnalyticsTracker.VIEWS.PLAYER
-    private val parcelableKey = Extras.EXTRA_TEAM_PLAYER_OBJECT
-    private val isSubChild = true
+    override val analyticsPage = AnalyticsTracker.VIEWS.PLAYER
+    override val parcelableKey = Extras.EXTRA_TEAM_PLAYER_OBJECT
+    override val isSubChild = true
 
-    override fun getAnalyticsPage(): AnalyticsTracker.VIEWS {
-        return analyticsPage
-    }
-
-    override fun getParcelableKey(): String {
-        return parcelableKey
-    }
-
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityTeamPlayerBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityTeamPlayerBinding =
         ActivityTeamPlayerBinding::inflate
 
     /**
@@ -55,10 +47,6 @@ class TeamPlayerActivity : SelvedorActivity2<ActivityTeamPlayerBinding>(),TeamPl
     private fun setupViews(){
         // The retry button re-runs the same request through presenter.onCreate.
         binding.status.setOnStateButtonClicked(View.OnClickListener { presenter.onCreate() })
-    }
-
-    override fun isSubChild(): Boolean {
-        return isSubChild
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

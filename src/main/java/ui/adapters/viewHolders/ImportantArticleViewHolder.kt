@@ -13,7 +13,7 @@ class ImportantArticleViewHolder(val binding: ViewHolderArticleImportantBinding,
     fun bind(articleModel: ArticleModel, prettyTime: PrettyTime){
 
         binding.newsFeedItem.apply {
-            bind(articleModel.title, articleModel.image, articleModel.publishedDate, articleModel.tags,prettyTime,titleOnBigImage = false,isNested)
+            bind(articleModel.title, articleModel.image, articleModel.publishedDate, articleModel.tags,prettyTime,handleOverlay = false,isNested)
             // url!! throws NullPointerException when an article has no url, so only articles with
             // a url may reach this holder.
             bindClick(articleModel.url!!, ArticleActivity::class.java,dispatchSender)

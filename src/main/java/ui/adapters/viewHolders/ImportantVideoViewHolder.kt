@@ -14,10 +14,10 @@ class ImportantVideoViewHolder(
     fun bind(videoModel: VideoModel, prettyTime: PrettyTime){
 
         binding.newsFeedItem.apply {
-            // isNested is positional after a named argument, so Kotlin requires showMetaAbove to
+            // isNested is positional after a named argument, so Kotlin requires handleOverlay to
             // stay in its declared parameter slot.
             bind(videoModel.title,videoModel.image,
-                videoModel.publicationDate,videoModel.tags,prettyTime,showMetaAbove = true,isNested)
+                videoModel.publicationDate,videoModel.tags,prettyTime,handleOverlay = true,isNested)
             bindClick(videoModel.url, VideoActivity::class.java,dispatchSender)
         }
     }

@@ -14,7 +14,7 @@ fun bind(videoModel: VideoModel, prettyTime: PrettyTime){
     binding.newsFeedItem.apply {
         // Same meta placement as the important video holder; isNested is left to bind's default.
         bind(videoModel.title,videoModel.image,
-            videoModel.publicationDate,videoModel.tags,prettyTime,showMetaAbove = true)
+            videoModel.publicationDate,videoModel.tags,prettyTime,handleOverlay = true)
         bindClick(videoModel.url, VideoActivity::class.java,dispatchSender)
     }
 }

@@ -27,8 +27,8 @@ import ui.fragments.FragmentViewPageable
  */
 class CompetitionFragmentMatches: Base<FragmentCompetitionMatchesBinding>(), Base.LazyFragment, FragmentViewPageable {
 
-    private val isLazy: Boolean = true
-    private val analyticsPage = AnalyticsTracker.VIEWS.CALENDAR
+    override val isLazy: Boolean = true
+    override val analyticsPage = AnalyticsTracker.VIEWS.CALENDAR
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompetitionMatchesBinding
         get() = FragmentCompetitionMatchesBinding::inflate
@@ -190,11 +190,4 @@ class CompetitionFragmentMatches: Base<FragmentCompetitionMatchesBinding>(), Bas
         }
     }
 
-    override fun isLazy(): Boolean {
-        return isLazy
-    }
-
-    override fun getAnalyticsPage(): AnalyticsTracker.VIEWS {
-        return analyticsPage
-    }
 }

@@ -20,8 +20,8 @@ import ui.views.PlayersView
 class CompetitionFragmentPlayers : Base<FragmentCompetitionPlayersBinding>(), AdapterView.OnItemSelectedListener, Base.LazyFragment, FragmentViewPageable {
 
     lateinit var mSpinnerItems: Array<String>
-    private val isLazy: Boolean = true
-    private val analyticsPage = AnalyticsTracker.VIEWS.PLAYERS
+    override val isLazy: Boolean = true
+    override val analyticsPage = AnalyticsTracker.VIEWS.PLAYERS
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompetitionPlayersBinding
         get() = FragmentCompetitionPlayersBinding::inflate
@@ -83,11 +83,4 @@ class CompetitionFragmentPlayers : Base<FragmentCompetitionPlayersBinding>(), Ad
 
     }
 
-    override fun isLazy(): Boolean {
-        return isLazy
-    }
-
-    override fun getAnalyticsPage(): AnalyticsTracker.VIEWS {
-        return analyticsPage
-    }
 }

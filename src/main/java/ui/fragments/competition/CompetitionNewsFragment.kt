@@ -37,7 +37,7 @@ class CompetitionNewsFragment : NewsFeedFragment(), FragmentViewPageable {
     }
 
     /** methods */
-    override fun getTargetingParameters(): HashMap<String, String> {
+    override val targetingParameters: HashMap<String, String> get() {
         val parameters = HashMap<String, String>()
         // The competition key is added only when an id exists; otherwise the map is empty.
         competitionId?.let { parameters["TARGETING_PARAMETER_COMPETITION"] = it }

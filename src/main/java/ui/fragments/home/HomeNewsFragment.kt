@@ -36,7 +36,7 @@ class HomeNewsFragment : NewsFeedFragment(), FragmentViewPageable, UpScrollable 
     /**
      * This feed supplies no targeting parameters.
      */
-    override fun getTargetingParameters(): HashMap<String, String>? {
+    override val targetingParameters: HashMap<String, String>? get() {
         return null
     }
 

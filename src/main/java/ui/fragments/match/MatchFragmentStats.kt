@@ -23,7 +23,7 @@ class MatchFragmentStats : MatchFragment<MatchStatsViewModel, FragmentMatchStats
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMatchStatsBinding
         get() = FragmentMatchStatsBinding::inflate
 
-    override fun getAnalyticsPageView(): AnalyticsTracker.VIEWS {
+    override val analyticsPageView: AnalyticsTracker.VIEWS get() {
         return AnalyticsTracker.VIEWS.STATS
     }
 

@@ -16,7 +16,7 @@ class TeamMatchesFragment: Base<FragmentTeamMatchesBinding>(), Base.LazyFragment
     override val analyticsPage: AnalyticsTracker.VIEWS
         get() = AnalyticsTracker.VIEWS.CALENDAR
 
-    override fun getBindingInflater() = FragmentTeamMatchesBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentTeamMatchesBinding = FragmentTeamMatchesBinding::inflate
 
     /**
      * Runs when the page becomes visible. A missing or empty "team_id" leaves the list without a

@@ -15,7 +15,7 @@ class TeamNewsFragment : NewsFeedFragment(), FragmentViewPageable {
 
     override val isLazy = false
 
-    override fun getTargetingParameters(): HashMap<String, String> {
+    override val targetingParameters: HashMap<String, String> get() {
         val map: HashMap<String, String> = HashMap()
         map["TARGETING_PARAMETER_COMPETITION"] = getTeamId()
         return map

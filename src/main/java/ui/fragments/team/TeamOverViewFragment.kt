@@ -23,7 +23,7 @@ class TeamOverViewFragment: Base<FragmentTeamOverviewBinding>(), Base.LazyFragme
     override val analyticsPage: AnalyticsTracker.VIEWS
         get() = AnalyticsTracker.VIEWS.ABOUT
 
-    override fun getBindingInflater() = FragmentTeamOverviewBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentTeamOverviewBinding = FragmentTeamOverviewBinding::inflate
 
     /**
      * Shows nothing when the "team" argument is absent, which can happen because newInstance

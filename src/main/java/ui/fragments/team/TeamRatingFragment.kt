@@ -19,7 +19,7 @@ import ui.fragments.FragmentViewPageable
 class TeamRatingFragment : Base<FragmentTeamRatingBinding>(), Base.LazyFragment, FragmentViewPageable {
 	override val bindingInflater: ((
 		inflater: LayoutInflater,
-		parent: ViewGroup,
+		parent: ViewGroup?,
 		attachToParent: Boolean
 	) -> FragmentTeamRatingBinding)
 		get() = { inflater, parent, attachToParent -> FragmentTeamRatingBinding.inflate(inflater, parent, attachToParent) }

@@ -22,7 +22,7 @@ import ui.views.team_views.TeamSquadView
 class TeamSquadFragment : Base<FragmentTeamSquadBinding>(), Base.LazyFragment, TeamSquadInteractor.View, FragmentViewPageable {
 	override val bindingInflater: ((
 		inflater: LayoutInflater,
-		parent: ViewGroup,
+		parent: ViewGroup?,
 		attachToParent: Boolean
 	) -> FragmentTeamSquadBinding)
 		get() = { inflater, parent, attachToParent -> FragmentTeamSquadBinding.inflate(inflater, parent, attachToParent) }

@@ -52,7 +52,7 @@ open class NewsFeedNormalItem : NewsFeedItem<NewsFeedNormalItemBinding> {
      * Matches the generated inflate(inflater, parent, attachToParent) signature, so the base class
      * decides when and where to inflate.
      */
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> NewsFeedNormalItemBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> NewsFeedNormalItemBinding
         get() = NewsFeedNormalItemBinding::inflate
 
     /**

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  */
 internal class MatchIdProperty1(owner: MatchModel) : MutablePropertyReference0Impl(owner, MatchModel::class.java, "id", "getId()Ljava/lang/String;", 0) {
     override fun get(): String? = (receiver as MatchModel).id
-    override fun set(value: Any?) { (receiver as MatchModel).id = value as String? }
+    override fun set(value: Any?) { (receiver as MatchModel).id = value as String }
 }

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  */
 internal class TeamCountryProperty5(owner: TeamModel) : MutablePropertyReference0Impl(owner, TeamModel::class.java, "country", "getCountry()Ljava/lang/String;", 0) {
     override fun get(): String? = (receiver as TeamModel).country
-    override fun set(value: Any?) { (receiver as TeamModel).country = value as String? }
+    override fun set(value: Any?) { (receiver as TeamModel).country = value as String }
 }

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  */
 internal class TeamIdProperty8(owner: TeamModel) : MutablePropertyReference0Impl(owner, TeamModel::class.java, "id", "getId()Ljava/lang/String;", 0) {
     override fun get(): String? = (receiver as TeamModel).id
-    override fun set(value: Any?) { (receiver as TeamModel).id = value as String? }
+    override fun set(value: Any?) { (receiver as TeamModel).id = value as String }
 }

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  */
 internal class TeamNameProperty10(owner: TeamModel) : MutablePropertyReference0Impl(owner, TeamModel::class.java, "name", "getName()Ljava/lang/String;", 0) {
     override fun get(): String? = (receiver as TeamModel).name
-    override fun set(value: Any?) { (receiver as TeamModel).name = value as String? }
+    override fun set(value: Any?) { (receiver as TeamModel).name = value as String }
 }

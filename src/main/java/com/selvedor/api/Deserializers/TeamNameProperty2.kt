@@ -4,9 +4,9 @@ import com.selvedor.common.Models.TeamModel
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
- * Bound to one TeamModel. set accepts null, and non-String values throw ClassCastException.
+ * Bound to one TeamModel. set throws for null and for non-String values.
  */
 internal class TeamNameProperty2(owner: TeamModel) : MutablePropertyReference0Impl(owner, TeamModel::class.java, "name", "getName()Ljava/lang/String;", 0) {
     override fun get(): String? = (receiver as TeamModel).name
-    override fun set(value: Any?) { (receiver as TeamModel).name = value as String? }
+    override fun set(value: Any?) { (receiver as TeamModel).name = value as String }
 }

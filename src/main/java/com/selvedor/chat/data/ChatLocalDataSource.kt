@@ -57,7 +57,7 @@ class ChatLocalDataSource(internal val appDatabase: AppDatabase) : ChatInteracto
 
         executor.execute {
             try {
-                appDatabase.chatMessageDAO.insertAll(listMessages)
+                appDatabase.chatMessageDAO.insertAll(listMessages!!)
                 // The result is every stored message in the first item's room, not only the
                 // inserted ones. A null or empty list throws inside the try and ends in onFailure.
                 val messages = appDatabase.chatMessageDAO.findByRoomId(listMessages!!.first().roomId)

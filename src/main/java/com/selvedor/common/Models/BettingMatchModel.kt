@@ -42,7 +42,9 @@ class BettingMatchModel(
 ) : Parcelable {
 
     // Stores the raw status and derives the matching enum value from it
-    fun setStatusRaw(value: String) {
+    var statusRaw: String
+        get() = _statusRaw
+        set(value) {
         _statusRaw = value
         // valueOf throws IllegalArgumentException when the upper-cased value names no MatchStatus
         // constant, including an empty string.

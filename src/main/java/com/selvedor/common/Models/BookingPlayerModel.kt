@@ -70,29 +70,29 @@ class BookingPlayerModel(
         return id.hashCode()
     }
 
-    override fun getEventTeam(): TeamModel {
+    override val eventTeam: TeamModel get() {
         // The team is built from teamId alone.
         return TeamModel(this.teamId)
     }
 
-    override fun getEventPrimaryPlayer(): PlayerModel {
+    override val eventPrimaryPlayer: PlayerModel get() {
         return PlayerModel(this.id, name = this.name)
     }
 
-    override fun getEventType(): String {
+    override val eventType: String get() {
         // This is always "YC", whatever the card field holds.
         return "YC"
     }
 
-    override fun getEventMinute(): String {
+    override val eventMinute: String get() {
         return minute
     }
 
-    override fun getEventPeriodId(): Int {
+    override val eventPeriodId: Int get() {
         return periodId
     }
 
-    override fun getEventSubType(): String {
+    override val eventSubType: String get() {
         return ""
     }
 

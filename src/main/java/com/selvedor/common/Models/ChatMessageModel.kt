@@ -3,14 +3,21 @@ package com.selvedor.common.Models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.selvedor.chat.ChatMessageBotViewModel
 import com.selvedor.chat.ChatMessageViewModel
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
+/**
+ * Also the row of a chat message stored on the device (message_table), keyed by id.
+ */
+@Entity(tableName = "message_table")
 data class ChatMessageModel(
     @SerializedName("id") var remoteId : String = "",
-    @SerializedName("temp_id") var id : String = "",
+    @PrimaryKey @SerializedName("temp_id") var id : String = "",
     @SerializedName("m") var message : String? = "",
     @SerializedName("u") var user : UserModel? = null,
     @SerializedName("d") var time : Date? = null,
@@ -29,6 +36,7 @@ data class ChatMessageModel(
      * messageStatus, an int comes first: 0 means null, and any other value means the payload
      * follows.
      */
+    @Ignore
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
@@ -46,6 +54,22 @@ data class ChatMessageModel(
         parcel.readString()
     )
 
+
+    /**
+     * A message written on this device, identified by uniqueId until the server gives it an id;
+     * a sticker is sent as its attachment.
+     */
+    @Ignore
+    constructor(user: UserModel?, type: MessageType, date: Date, uniqueId: String, roomId: String,
+                text: String = "", sticker: String? = null, stickerName: String? = null) :
+            this(id = uniqueId, message = text, user = user, time = date, messageType = type, roomId = roomId,
+                attachmentUrl = sticker, attachmentType = stickerName)
+
+    /**
+     * Stored messages are kept until the cache cleaner runs at least a day after this time (epoch
+     * milliseconds); it is never sent or parcelled.
+     */
+    var expiresAt: Long = System.currentTimeMillis()
 
     /**
      * Only USER_MESSAGE gets ChatMessageViewModel. BOT_MESSAGE, REMOTE_ACTION, UNKNOWN and null

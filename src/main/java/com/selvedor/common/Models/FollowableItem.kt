@@ -2,14 +2,22 @@ package com.selvedor.common.Models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.google.gson.annotations.SerializedName
 
+/**
+ * Also the row of a followed item stored on the device (followable), keyed by its id and type like
+ * equals.
+ */
+@Entity(tableName = "followable", primaryKeys = ["itemId", "type"])
 data class FollowableItem(
     @SerializedName(value = "object_type", alternate = ["content_type"]) var type: FollowableItemType = FollowableItemType.TEAM,
     @SerializedName("name") var name: String = "",
     @SerializedName("name_en") var nameEnglish: String? = "",
     @SerializedName("image") var logo: String? = "",
-    @SerializedName("object_id") var id: String = "",
+    @ColumnInfo(name = "itemId") @SerializedName("object_id") var id: String = "",
     @SerializedName("is_synced")  var isSynced : Boolean = false,
     var isFollowed: Boolean = false
 ) : Parcelable {
@@ -44,6 +52,7 @@ data class FollowableItem(
      * These are declared outside the constructor and never parcelled, so a parcel round trip
      * resets them to null and false.
      */
+    @Ignore
     var followableItem : Any?=null
     var legacy = false
 

@@ -12,6 +12,6 @@ data class MenuNavigationItem(
     val query: String? = null,
     @SerializedName("newsfeed_query")
     val newsFeedQuery: String? = null,
-    val type: NavigationItemType = NavigationItemType.static,
+    val type: NavigationItemType = NavigationItemType.static_,
     val items: List<MenuNavigationItem>? = null
 )

@@ -13,23 +13,26 @@ data class SubstitutionModel(
         var minute: String = "",
         @SerializedName("period_id")
         var periodId: Int = 0,
-        var `in`: SubstituteModel? = null,
-        var out: SubstituteModel? = null
+        private var `in`: SubstituteModel? = null,
+        @get:JvmName("outPlayer") var out: SubstituteModel? = null
 ) : Parcelable, TimelineEvent {
-    override fun getEventTeam() = TeamModel(teamId = teamId)
+    fun getIn() = `in`
+    fun getOut() = out
+
+    override val eventTeam get() = TeamModel(id = teamId)
     /**
      * Throws NullPointerException when `in` is null, so callers must ensure it is set.
      */
-    override fun getEventPrimaryPlayer() = PlayerModel(id = `in`?.id!!, name = `in`?.name!!)
+    override val eventPrimaryPlayer get() = PlayerModel(id = `in`?.id!!, name = `in`?.name!!)
     /**
      * Same precondition for out.
      */
-    override fun getEventSecondaryPlayer() = PlayerModel(id = out?.id!!, name = out?.name!!)
-    override fun getEventMinute() = minute
-    override fun getEventPeriodId(): Int = periodId
-    override fun getEventSubType() = ""
+    override val eventSecondaryPlayer get() = PlayerModel(id = out?.id!!, name = out?.name!!)
+    override val eventMinute get() = minute
+    override val eventPeriodId: Int get() = periodId
+    override val eventSubType get() = ""
 
-    override fun getEventType(): String? = "SUB"
+    override val eventType: String get() = "SUB"
 
     /**
      * Order is four strings, periodId, then each substitute behind its marker; Creator reads in

@@ -45,15 +45,15 @@ data class VarEventModel constructor(
      * The type is fixed; the outcome becomes the subtype, and type and decision are not passed
      * through this interface.
      */
-    override fun getEventType(): String = "VAR"
-    override fun getEventSubType(): String = outcome
+    override val eventType: String get() = "VAR"
+    override val eventSubType: String get() = outcome
     /**
      * A new TeamModel is built on each call with only the id set from this event.
      */
-    override fun getEventTeam(): TeamModel = TeamModel(id = teamId)
-    override fun getEventPrimaryPlayer(): PlayerModel = PlayerModel(id = playerId, name = playerName)
-    override fun getEventMinute(): String = minute
-    override fun getEventPeriodId(): Int = periodId
+    override val eventTeam: TeamModel get() = TeamModel(id = teamId)
+    override val eventPrimaryPlayer: PlayerModel get() = PlayerModel(id = playerId, name = playerName)
+    override val eventMinute: String get() = minute
+    override val eventPeriodId: Int get() = periodId
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(teamId)

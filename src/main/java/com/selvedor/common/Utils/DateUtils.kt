@@ -20,7 +20,7 @@ object DateUtils {
             return defaultDateFormat.format(Date())
     }
 
-    val todayDateString: String get() {
+    fun getTodayDateString(): String {
         return defaultDateFormat.format(Date())
     }
 

@@ -9,6 +9,7 @@ import com.selvedor.common.Models.ChatMessageModel
 import com.selvedor.common.database.converters.ChatMessageStatusConverter
 import com.selvedor.common.database.converters.ChatMessageTypeConverter
 import com.selvedor.common.database.converters.DateConverter
+import com.selvedor.common.database.converters.ModelJsonConverter
 
 /**
  * No migrations are registered, so raising this version makes the destructive fallback drop and
@@ -18,10 +19,15 @@ import com.selvedor.common.database.converters.DateConverter
 @TypeConverters(
     DateConverter::class,
     ChatMessageStatusConverter::class,
-    ChatMessageTypeConverter::class
+    ChatMessageTypeConverter::class,
+    ModelJsonConverter::class
 )
 public abstract class AppDatabase : RoomDatabase() {
-    abstract val chatMessageDAO: ChatMessageDAO
+    abstract fun getChatMessageDAO(): ChatMessageDAO
+
+    @get:JvmName("chatMessageDAO")
+    val chatMessageDAO: ChatMessageDAO
+        get() = getChatMessageDAO()
 
     companion object {
         // to avoid creating multiple instances of our database in the project

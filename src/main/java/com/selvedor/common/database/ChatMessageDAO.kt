@@ -25,7 +25,7 @@ interface ChatMessageDAO {
      * Rows come back with the highest id first.
      */
     @Query("SELECT * FROM message_table WHERE roomId = :roomId  ORDER BY id DESC")
-    fun findByRoomId(roomId: String): List<ChatMessageModel>
+    fun findByRoomId(roomId: String): MutableList<ChatMessageModel>
 
     @Query("SELECT * FROM message_table WHERE remoteId = :remoteId")
     fun findByRemoteId(remoteId: String): ChatMessageModel?

@@ -10,7 +10,7 @@ interface TimelineEvent {
     val eventSubType: String
     val eventPrimaryPlayer: PlayerModel?
 
-    fun getEventPeriodId(): Int
+    val eventPeriodId: Int
     val eventSecondaryPlayer: PlayerModel?
         get() = null
 
@@ -31,7 +31,7 @@ interface TimelineEvent {
 
         override val eventSubType: String
             get() = title
-        override fun getEventPeriodId() = 0
+        override val eventPeriodId get() = 0
 
         override val eventPrimaryPlayer: PlayerModel?
             get() = null

@@ -38,9 +38,16 @@ fun IntRange.random() = Random().nextInt(endInclusive + 1 - start) + start
 /**
  * Throws if the count exceeds the 36-character UUID string.
  */
-fun Int.randomString() = UUID.randomUUID().toString().substring(0, this)
+fun randomString(length: Int) = UUID.randomUUID().toString().substring(0, length)
 
 /**
  * Throws on an empty list.
  */
 fun List<String>.random(): String = this.shuffled().last()
+
+/**
+ * The pinger reports page views to gifPath; each report describes the screen it was seen on.
+ */
+class Pinger {
+    class Screen(val width: Int, val height: Int, val userAgent: String)
+}

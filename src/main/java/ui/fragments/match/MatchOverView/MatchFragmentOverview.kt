@@ -28,8 +28,7 @@ class MatchFragmentOverview : MatchFragment<MatchOverviewViewModel, FragmentMatc
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMatchOverviewBinding
         get() = FragmentMatchOverviewBinding::inflate
 
-    override fun getAnalyticsPageView(): AnalyticsTracker.VIEWS
-    {
+    override val analyticsPageView: AnalyticsTracker.VIEWS get() {
         return AnalyticsTracker.VIEWS.ABOUT
     }
 

@@ -81,7 +81,7 @@ interface CommentInteractor {
         fun setupView()
         fun getCommentId(): String
         fun showAuthorData(user: UserModel)
-        fun showCommentDateTime(date: Date)
+        fun showCommentDateTime(date: Date?)
         fun autoCalculateBoxMargin(position: Int, level: Int)
         fun handleReplyButtonVisibility(comment: CommentModel)
         /**
