@@ -129,7 +129,7 @@ class HotNewsView : LinearLayout {
 
         // The click handler casts the item to ArticleModel and opens its url in ArticleActivity.
         mRecyclerView.adapter = MiniArticleViewAdapter(mArticlesList!!, object : RecyclerViewClickListener {
-            override fun recyclerViewListClicked(item: Any?, v: View, position: Int) {
+            override fun recyclerViewListClicked(item: Any?, v: View?, position: Int) {
                 ActivityOpener(context)
                         .setStringExtra(Extras.EXTRA_URL, (item as ArticleModel).url!!)
                         .open(ArticleActivity::class.java)

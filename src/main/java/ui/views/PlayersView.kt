@@ -36,9 +36,10 @@ class PlayersView : FrameLayout {
 
     var mStatsModel: CompetitionPlayerStatsModel? = null
 
-    var competitionId: String? = null
+    private var competitionId: String? = null
+    fun setCompetitionId(id: String?) { competitionId = id }
 
-    internal var mCurrentType: Types? = Types.GOALS
+    internal var mCurrentType: Types = Types.GOALS
 
     enum class Types {
         YELLOW_CARDS,
@@ -72,9 +73,11 @@ class PlayersView : FrameLayout {
         fetchContent()
     }
 
-    fun setType(type: Types) {
-        mCurrentType = type
-    }
+    var type: Types
+        get() = mCurrentType
+        set(type) {
+            mCurrentType = type
+        }
 
     fun run() {
         // Once loaded, stats are cached in mStatsModel, so switching type only redraws and does
@@ -150,7 +153,7 @@ class PlayersView : FrameLayout {
                 pendingList = players
             }
             val adapter = PlayerStatsAdapter(pendingList, object : RecyclerViewClickListener {
-                override fun recyclerViewListClicked(item: Any?, v: View, position: Int) {
+                override fun recyclerViewListClicked(item: Any?, v: View?, position: Int) {
 
                 }
             })

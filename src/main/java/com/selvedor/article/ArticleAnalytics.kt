@@ -15,7 +15,7 @@ class ArticleAnalytics(context: Context) : BaseAnalytics(context), ArticleIntera
      * zero to four parameters.
      */
     override fun articleView(articleModel: ArticleModel) {
-        val parameters: MutableList<AnalyticsKeyValue> = arrayListOf()
+        val parameters: ArrayList<AnalyticsKeyValue<*>> = arrayListOf()
         articleModel.author?.username?.let {
             parameters.add(AnalyticsKeyValue("author", it))
         }

@@ -10,13 +10,14 @@ class ArticlePresenter(
         var find: ArticleDataStoreFactory?,
         val analytics: ArticleAnalytics) : ArticleInteractor.Presenter, OnDataReady<ArticleModel> {
 
-    var article: ArticleModel? = null
+    private var article: ArticleModel? = null
+
+    fun getArticle() = article
 
     /**
      * Valid only after onReady has stored an article; before that the non-null assertion throws.
      */
-    val targetingParameters: HashMap<String, String>
-        get() = analytics.getTargetingParameters(article!!)
+    fun getTargetingParameters(): HashMap<String, String> = analytics.getTargetingParameters(article!!)
 
     /**
      * Empty when there is no finder or no id, for example after onDestroy.

@@ -18,8 +18,8 @@ const val CHANGE_MESSAGE_STATUS = "CHANGE_MESSAGE_STATUS"
 class ChatAdapter(
 	val items: MutableList<Any>,
 	val lifecycleOwner: LifecycleOwner,
-	val onActionsButtonClicked: (messageModel: ChatMessageModel, view: ImageView) -> Unit,
-	val onRetryButtonClicked: (messageModel: ChatMessageModel, view: ImageView) -> Unit
+	val leftClickListener: (messageModel: ChatMessageModel, view: ImageView) -> Unit,
+	val rightClickListener: (messageModel: ChatMessageModel, view: ImageView) -> Unit
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	
@@ -116,13 +116,13 @@ class ChatAdapter(
 				lifecycleOwner,
 				androidx.lifecycle.Observer {
 					// Null values are ignored. The actions button is passed as the anchor view.
-					if (it != null) onActionsButtonClicked.invoke(it, bindingView.messageActions)
+					if (it != null) leftClickListener.invoke(it, bindingView.messageActions)
 				})
 			
 			viewModel.messageRetryClicked.observe(
 				lifecycleOwner,
 				androidx.lifecycle.Observer {
-					if (it != null) onRetryButtonClicked.invoke(it, bindingView.messageActions)
+					if (it != null) rightClickListener.invoke(it, bindingView.messageActions)
 				})
 			
 			bindingView.model = viewModel

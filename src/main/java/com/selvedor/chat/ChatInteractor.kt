@@ -15,8 +15,8 @@ interface ChatInteractor {
     interface Presenter {
         fun onLoad(room: ChatRoomModel)
         fun sendMessage(model: ChatMessageModel)
-        fun reportMessage(fullName: String, phoneNumber: String?, email: String, comment: String, model: ChatMessageModel, room: ChatRoomModel, isAdmin: Boolean)
-        fun banUser(messageModel: ChatMessageModel)
+        fun reportMessage(fullName: String, phoneNumber: String, email: String, comment: String, model: ChatMessageModel, room: ChatRoomModel, isAdmin: Boolean)
+        fun banUser(messageModel: ChatMessageModel?)
         /**
          * fromAdmin has a default but comes before required parameters, so callers can only skip
          * it by passing the others as named arguments.
@@ -32,7 +32,7 @@ interface ChatInteractor {
     }
 
     interface View {
-        fun displayRoomDetails(model: ChatRoomModel?)
+        fun displayRoomDetails(model: ChatRoomModel)
         /**
          * Rows are androidx ViewModel instances, such as ChatMessageViewModel and
          * ChatMessageBotViewModel, not plain message models.
@@ -40,10 +40,10 @@ interface ChatInteractor {
         fun displayMessages(list: List<ViewModel>)
         fun isUserConnected(): Boolean
         fun appendMessage(message: ViewModel)
-        fun displayFailure(exception: Exception)
+        fun displayFailure(exception: Exception?)
         fun askForLogin()
         fun clearInputField()
-        fun displayReportDialog(messageModel: ChatMessageModel, currentUser: UserModel)
+        fun displayReportDialog(messageModel: ChatMessageModel, currentUser: UserModel?)
         fun changeInputTextVisibility(visibility: Int)
         fun changeSocketStatusVisibility(visibility: Int)
         fun onMessageReported(messageModel: ChatMessageModel)
@@ -69,8 +69,8 @@ interface ChatInteractor {
         fun saveMessage(messageModel: ChatMessageModel, listener: SaveMessage? = null)
         fun sendMessage(messageModel: ChatMessageModel, listener: SaveMessage? = null)
         fun removeMessage(fromAdmin: Boolean, noticeable: Boolean, messageModel: ChatMessageModel, listener: RemoveMessage? = null)
-        fun reportMessage(fullName: String, phoneNumber: String?, email: String, comment: String, model: ChatMessageModel, room: ChatRoomModel, listener: ReportMessage? = null)
-        fun banUser(messageModel: ChatMessageModel, listener: BanUser? = null)
+        fun reportMessage(fullName: String, phoneNumber: String, email: String, comment: String, model: ChatMessageModel, room: ChatRoomModel, listener: ReportMessage? = null)
+        fun banUser(messageModel: ChatMessageModel?, listener: BanUser? = null)
         /**
          * Unlike the write operations, room details and message loading require a listener.
          */
@@ -89,7 +89,7 @@ interface ChatInteractor {
 
     interface SaveMessage {
         fun onMessageSaved(savedRemotely: Boolean, message: ChatMessageModel)
-        fun onMessageNotSaved(message: ChatMessageModel, exception: Exception)
+        fun onMessageNotSaved(message: ChatMessageModel?, exception: Exception)
     }
 
     interface RemoveMessage {
@@ -98,7 +98,7 @@ interface ChatInteractor {
          * without keeping the original request.
          */
         fun onMessageRemoved(fromAdmin: Boolean = false, noticeable: Boolean, message: ChatMessageModel)
-        fun onMessageNotRemoved(fromAdmin: Boolean = false, noticeable: Boolean, message: ChatMessageModel, exception: Exception)
+        fun onMessageNotRemoved(fromAdmin: Boolean = false, noticeable: Boolean, message: ChatMessageModel?, exception: Exception)
     }
 
     interface RoomDetails {
@@ -107,12 +107,12 @@ interface ChatInteractor {
     }
 
     interface BanUser {
-        fun onUserBanned(messageModel: ChatMessageModel)
-        fun onUserNotBanned(messageModel: ChatMessageModel, exception: Exception)
+        fun onUserBanned(messageModel: ChatMessageModel?)
+        fun onUserNotBanned(messageModel: ChatMessageModel?, exception: Exception)
     }
 
     interface ReportMessage {
-        fun onMessageReported(messageModel: ChatMessageModel)
-        fun onMessageNotReported(messageModel: ChatMessageModel, exception: Exception)
+        fun onMessageReported(messageModel: ChatMessageModel?)
+        fun onMessageNotReported(messageModel: ChatMessageModel?, exception: Exception)
     }
 }

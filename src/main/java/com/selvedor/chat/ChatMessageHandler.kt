@@ -13,10 +13,10 @@ class ChatMessageHandler(
         val onMessageReceived: ((ChatMessageModel) -> Unit)? = null,
         val onRoomSubscribe: ((String) -> Unit)? = null,
         val onRoomUnSubscribe: ((String) -> Unit)? = null,
-        val onDisconnect: (() -> Unit)? = null,
-        val onConnected: ((String) -> Unit)? = null,
-        val onConnectError: ((String) -> Unit)? = null,
-        val onRemoteAction: ((ChatMessageModel) -> Unit)? = null) :
+        val onSocketClosed: (() -> Unit)? = null,
+        val onSocketOpen: ((String) -> Unit)? = null,
+        val onServiceUnsafe: ((String) -> Unit)? = null,
+        val onRemoveMessage: ((ChatMessageModel) -> Unit)? = null) :
         Handler() {
 
     override fun handleMessage(msg: Message) {
@@ -48,7 +48,7 @@ class ChatMessageHandler(
             11 -> {
                 Log.e("SelvedorChat", "ChatMessageHandler disconnect")
                 // Disconnect reads nothing from msg.data.
-                onDisconnect?.invoke()
+                onSocketClosed?.invoke()
             }
 
             // incoming message
@@ -66,7 +66,7 @@ class ChatMessageHandler(
             13 -> {
                 val roomId = msg.data.getString("CHANNEL_ID")
                 if (!roomId.isNullOrEmpty()) {
-                    onConnected?.invoke(roomId)
+                    onSocketOpen?.invoke(roomId)
                 }
             }
 
@@ -74,7 +74,7 @@ class ChatMessageHandler(
             12 -> {
                 val roomId = msg.data.getString("CHANNEL_ID")
                 if (!roomId.isNullOrEmpty()) {
-                    onConnectError?.invoke(roomId)
+                    onServiceUnsafe?.invoke(roomId)
                 }
             }
 
@@ -83,7 +83,7 @@ class ChatMessageHandler(
                 val actionMessage = msg.data.getParcelable("MESSAGE_MODEL") as ChatMessageModel?
                 Log.e("SelvedorChat", "ChatMessageHandler action")
                 if (actionMessage != null) {
-                    onRemoteAction?.invoke(actionMessage)
+                    onRemoveMessage?.invoke(actionMessage)
                 }
             }
 

@@ -20,7 +20,9 @@ class ChatPresenter(val view: ChatInteractor.View, val data: ChatInteractor.Data
     /**
      * Null while connecting, false once closed, true once open.
      */
-    var isSocketReady: Boolean? = null
+    private var socketReady: Boolean? = null
+
+    fun isSocketReady() = socketReady
 
     /**
      * Until the first page of messages arrives, progress is shown and input is hidden. onReady
@@ -33,17 +35,17 @@ class ChatPresenter(val view: ChatInteractor.View, val data: ChatInteractor.Data
 
     override fun onSocketLoad() {
         view.changeSocketStatusVisibility(SOCKET_LOADING)
-        isSocketReady = null
+        socketReady = null
     }
 
     override fun onSocketClosed() {
         view.changeSocketStatusVisibility(SOCKET_CLOSED)
-        isSocketReady = false
+        socketReady = false
     }
 
     override fun onSocketOpened() {
         view.changeSocketStatusVisibility(SOCKET_OPENED)
-        isSocketReady = true
+        socketReady = true
     }
 
     override fun onLoad(room: ChatRoomModel) {

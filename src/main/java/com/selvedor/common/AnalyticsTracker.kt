@@ -614,7 +614,7 @@ class AnalyticsTracker(context: Context) {
         }
     }
 
-    fun buildVersusString(teamAName: String, teamBName: String): String {
+    fun buildVersusString(teamAName: String?, teamBName: String?): String {
         return "$teamAName vs $teamBName"
     }
 

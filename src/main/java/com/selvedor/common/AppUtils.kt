@@ -212,9 +212,9 @@ object AppUtils {
         }
     }
 
-    fun Drawable.changeTintColor(color: Int) {
+    fun changeTintColor(drawable: Drawable, color: Int) {
         // mutate() keeps the tint off other users sharing this drawable's state.
-        DrawableCompat.setTint(DrawableCompat.wrap(this.mutate()), color)
+        DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), color)
     }
 
     fun pxFromDp(context: Context, dp: Float): Float {

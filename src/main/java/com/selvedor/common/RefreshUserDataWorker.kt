@@ -25,7 +25,7 @@ class RefreshUserDataWorker(val context: Context, params: WorkerParameters) : Wo
                         override fun onError(error: Throwable) {
 
                             RequestFailure(error, object: RequestFailure.ErrorCallback {
-                                override fun onErrorIdentified(errorsList: MutableList<RequestFailure.RestError>) {
+                                override fun onErrorIdentified(errorsList: List<RequestFailure.RestError>) {
                                     // Only errors identified from the response disconnect the
                                     // user. Network failures, 404s and unknown errors keep the
                                     // session.

@@ -40,7 +40,7 @@ class SelvedorOnNavigationItemSelected(
                 val matchesUrl = UrlBuilder.matchesUrl("today")
                 // The matches page is tagged with today's date, formatted for analytics.
                 val stringdate = DateUtils.analyticsFormatDate(Date())
-                val analyticsKeyValues = arrayListOf(AnalyticsKeyValue("date", value = stringdate))
+                val analyticsKeyValues = arrayListOf<AnalyticsKeyValue<*>>(AnalyticsKeyValue("date", stringdate))
                 pageView(AnalyticsTracker.AnalyticsEvent(views, string, matchesUrl, analyticsKeyValues))
             }
             R.id.action_videos -> {

@@ -21,7 +21,7 @@ class FollowDataRepository(val type: FollowableItemType) : FollowInteractor.Data
      */
     var subscription: Subscription? = null
 
-    override fun autoSearchComplete(rawKeyword: String, listener: OnDataReady<MutableList<Any>>) {
+    override fun autoSearchComplete(rawKeyword: String, listener: OnDataReady<List<Any>>) {
         subscription =
                 Observable.just(rawKeyword)
                         .flatMap { keyword ->
@@ -57,7 +57,7 @@ class FollowDataRepository(val type: FollowableItemType) : FollowInteractor.Data
                                             // Mutates each item in place by attaching its model,
                                             // then passes that same item on.
                                             when {
-                                                it.type == FollowableItemType.TEAM -> it.followableItem = TeamModel(it.id, it.name, teamImageUrl(it.id), nameEnglish = it.nameEnglish)
+                                                it.type == FollowableItemType.TEAM -> it.followableItem = TeamModel(it.id, it.name, teamImageUrl(it.id), englishName = it.nameEnglish)
                                                 it.type == FollowableItemType.COMPETITION -> it.followableItem = CompetitionModel(it.id, it.name, it.nameEnglish, logo = competitionUrl(it.id))
                                             }
                                             return@map it
@@ -90,7 +90,7 @@ class FollowDataRepository(val type: FollowableItemType) : FollowInteractor.Data
         subscription?.unsubscribe()
     }
 
-    override fun getTopData(listener: OnDataReady<MutableList<Any>>) {
+    override fun getTopData(listener: OnDataReady<List<Any>>) {
         // observeOn comes before flatMap, filter and map, so the per-item mapping and list
         // building run on the main thread, not on io.
         subscription = RestClient.getApi()
@@ -101,7 +101,7 @@ class FollowDataRepository(val type: FollowableItemType) : FollowInteractor.Data
                 .filter { it.type == type }
                 .map {
                     when {
-                        it.type == FollowableItemType.TEAM -> it.followableItem = TeamModel(it.id, it.name, teamImageUrl(it.id), nameEnglish = it.nameEnglish)
+                        it.type == FollowableItemType.TEAM -> it.followableItem = TeamModel(it.id, it.name, teamImageUrl(it.id), englishName = it.nameEnglish)
                         it.type == FollowableItemType.COMPETITION -> it.followableItem = CompetitionModel(it.id, it.name, it.nameEnglish, logo = competitionUrl(it.id))
                     }
                     return@map it

@@ -33,7 +33,7 @@ import com.selvedor.resetUserPassword.ResetPasswordAnalytics
 import com.selvedor.resetUserPassword.ResetPasswordDataRepository
 import com.selvedor.resetUserPassword.ResetPasswordInteractor
 import com.selvedor.resetUserPassword.ResetPasswordPresenter
-import com.selvedor.common.Utils.Extensions
+import com.selvedor.common.Utils.Extensions.validate
 import com.jakewharton.rxbinding.view.RxView
 import com.jakewharton.rxbinding.widget.RxTextView
 
@@ -138,11 +138,11 @@ class FragmentLogin : Fragment(), ResetPasswordInteractor.View, LoginEmailIntera
                 .filter{
                     // Both fields must pass before credentials go on. Because && short-circuits,
                     // the password is checked only once the user name passes.
-                    Extensions.validate(
-                        binding.userNameEdt, R.string.exception_bad_user_name,
+                    binding.userNameEdt.validate(
+                        R.string.exception_bad_user_name,
                         binding.userNameInputLayout, R.string.regex_2_min_characters
-                    ) && Extensions.validate(
-                        binding.passwordEdt, R.string.exception_bad_password,
+                    ) && binding.passwordEdt.validate(
+                        R.string.exception_bad_password,
                         binding.passwordInputLayout, R.string.regex_5_min_characters
                     )
                 }

@@ -67,7 +67,7 @@ class MatchActivity : SelvedorActivity2<ActivityMatchBinding>(), MatchNavigator.
      * assigned it.
      */
     private val match: MatchModel?
-        get() = presenter.getMatch()
+        get() = presenter.match
 
     lateinit var adapter: MatchPagerAdapter
     private var isToolbarMatchVisible: Boolean = false

@@ -13,7 +13,7 @@ import com.selvedor.databinding.MatchFeedSubstitutionCardBinding
 import com.selvedor.databinding.MatchFeedVarCardBinding
 import com.selvedor.databinding.MatchFeedYellowCardBinding
 
-class MatchFeedAdapter(val events: List<TimelineEvent>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MatchFeedAdapter(val events: MutableList<TimelineEvent>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {

@@ -74,7 +74,7 @@ open class BaseNewsFeedPresenter(private var mView: NewsFeedInteractor.View?,
 
     }
 
-    private fun filterAndOrderNewsFeedItems(items: List<MixedFeed>,isFromLoadMoreSource: Boolean,  listener: (items: List<Any?>) -> Unit) {
+    private fun filterAndOrderNewsFeedItems(items: List<MixedFeed>,isFromLoadMoreSource: Boolean,  listener: (items: List<Any>) -> Unit) {
         // The transformation runs off the main thread, and the listener is always invoked on the
         // UI thread.
         ioThread.execute {

@@ -20,7 +20,7 @@ interface NewsFeedInteractor {
         /**
          * nextPageUrl is the link to use for the following page.
          */
-        fun onLoadMoreReady(data: List<MixedFeed>, nextPageUrl: String)
+        fun onLoadMoreReady(data: List<MixedFeed>, nextPageUrl: String?)
         fun onLoadMoreFailure(e: Exception)
         fun loadMore(page: Int)
         /**
@@ -36,16 +36,16 @@ interface NewsFeedInteractor {
      * expected.
      */
     interface OnLoadMoreReady<in T> {
-        fun onLoadMoreReady(data: T, nextPageUrl: String)
+        fun onLoadMoreReady(data: T, nextPageUrl: String?)
         fun onLoadMoreFailure(e: Exception)
     }
 
     interface BaseData {
-        fun loadNewsFeed(listener: OnDataReady<List<MixedFeed>>)
+        fun loadNewsFeed(onReady: OnDataReady<List<MixedFeed>>)
         fun loadMoreItems(
             page: Int?,
-            nextPaginationUrl: String?,
-            listener: OnLoadMoreReady<List<MixedFeed>>
+            paginationUrl: String?,
+            onLoadMoreReady: OnLoadMoreReady<List<MixedFeed>>
         )
     }
 }

@@ -29,19 +29,20 @@ private const val TYPE_TITLE = 3
 
 /**
  * results mixes String section titles with FollowableItem rows, in display order.
- * stateFollowedItems is passed through to the team and competition holders that take it.
+ * stateFollowedTeams is passed through to the team and competition holders that take it.
  */
 class SearchAdapter(
-    val results: List<Any>,
-    val clickListener: RecyclerViewClickListener,
+    resultList: List<Any>,
+    val recyclerViewClickListener: RecyclerViewClickListener,
     val followModule: FollowModule,
     val headerColor: Int? = null,
     val subHeaderColor: Int? = null,
     val displayFollowButton: Boolean = true,
-    val followClickListener: RecyclerViewClickListener? = null,
-    var stateFollowedItems: HashMap<String, Boolean>? = null
+    val followedListener: RecyclerViewClickListener? = null,
+    var stateFollowedTeams: HashMap<String, Boolean>? = null
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val results = resultList.toMutableList()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
@@ -93,10 +94,10 @@ class SearchAdapter(
         // Dispatch is by holder class. The followed competition holder receives no colours or
         // follow state.
         when (viewHolder) {
-            is SearchTeamViewHolder -> viewHolder.bind(item as FollowableItem, clickListener, followModule, headerColor, subHeaderColor, displayFollowButton, followClickListener, stateFollowedItems)
-            is SearchTeamFollowedViewHolder -> viewHolder.bind(item as FollowableItem, clickListener, followModule,headerColor, subHeaderColor,displayFollowButton, followClickListener, stateFollowedItems)
-            is SearchCompetitionViewHolder -> viewHolder.bind(item as FollowableItem, clickListener, followModule,displayFollowButton, followClickListener, stateFollowedItems)
-            is SearchCompetitionFollowedViewHolder -> viewHolder.bind(item as FollowableItem, clickListener, followModule)
+            is SearchTeamViewHolder -> viewHolder.bind(item as FollowableItem, recyclerViewClickListener, followModule, headerColor, subHeaderColor, displayFollowButton, followedListener, stateFollowedTeams)
+            is SearchTeamFollowedViewHolder -> viewHolder.bind(item as FollowableItem, recyclerViewClickListener, followModule,headerColor, subHeaderColor,displayFollowButton, followedListener, stateFollowedTeams)
+            is SearchCompetitionViewHolder -> viewHolder.bind(item as FollowableItem, recyclerViewClickListener, followModule,displayFollowButton, followedListener, stateFollowedTeams)
+            is SearchCompetitionFollowedViewHolder -> viewHolder.bind(item as FollowableItem, recyclerViewClickListener, followModule)
             is SearchTitleViewHolder -> viewHolder.bind(item as String)
         }
     }

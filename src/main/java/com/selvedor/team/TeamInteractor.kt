@@ -19,10 +19,7 @@ interface TeamInteractor {
 
 
     interface Data {
-        /**
-         * The listener is nullable, so implementations must handle a null callback.
-         */
-        fun findTeam(listener: OnDataReady<TeamModel>?)
+        fun findTeam(listener: OnDataReady<TeamModel>)
 
         fun onRelease()
     }

@@ -8,7 +8,7 @@ import com.selvedor.common.Models.TvModel
 import com.selvedor.common.Utils.RecyclerViewClickListener
 import com.selvedor.databinding.TemplateTvBinding
 
-class MatchTvAdapter(val tvs: List<TvModel>, val clickListener: RecyclerViewClickListener) : RecyclerView.Adapter<MatchTvAdapter.TvViewHolder>() {
+class MatchTvAdapter(val tvs: MutableList<TvModel>, val clickListener: RecyclerViewClickListener) : RecyclerView.Adapter<MatchTvAdapter.TvViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvViewHolder {
         // Not attached to the parent here, because RecyclerView adds the item view itself.

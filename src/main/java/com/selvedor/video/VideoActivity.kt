@@ -117,7 +117,7 @@ class VideoActivity :
         })
 
         binding.commentsComponent.setPayload(CommentInteractor.CommentType.VIDEO, video.id)
-        binding.commentsComponent.isScrollingEnabled = false
+        binding.commentsComponent.setScrollingEnabled(false)
 
         if (PhoneModule.getInstance(applicationContext).isRelatedNewsEnabled) {
             // Inflating a ViewStub removes it from the hierarchy, so its absence means the related

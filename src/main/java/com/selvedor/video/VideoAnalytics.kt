@@ -16,7 +16,7 @@ class VideoAnalytics(context: Context) :
      * tags or country sends an empty list.
      */
     override fun videoView(video: VideoModel) {
-        val customValues = mutableListOf<AnalyticsKeyValue>()
+        val customValues = arrayListOf<AnalyticsKeyValue<*>>()
         video.author?.username?.let {
             customValues.add(AnalyticsKeyValue("author", it))
         }

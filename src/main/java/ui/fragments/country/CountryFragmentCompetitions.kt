@@ -60,7 +60,7 @@ class CountryFragmentCompetitions : Base<FragmentCountryCompetitionsBinding>(), 
         competitions?.sortedBy { it.order }?.let { competitions ->
             val countryCompetitionsAdapter = CountryCompetitionsAdapter(competitions, object :
                 RecyclerViewClickListener {
-                override fun recyclerViewListClicked(item: Any?, v: View, position: Int) {
+                override fun recyclerViewListClicked(item: Any?, v: View?, position: Int) {
                     // The fragment must be attached when an item is tapped, or context!! throws.
                     // Items come from the bundle's CompetitionModel list, which was stored as
                     // Parcelable.

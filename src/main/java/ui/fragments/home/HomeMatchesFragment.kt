@@ -106,7 +106,7 @@ class HomeMatchesFragment : Base<FragmentHomeCalendarBinding>(),
         // The adapter must exist before the tabs are filled. Otherwise the notify callbacks that
         // initializeTabsList triggers are skipped by their isInitialized checks.
         setupTabsLayout()
-        presenter.initializeTabsList(numberOfTabsToAdd = 14)
+        presenter.initializeTabsList(count = 14)
         // Selection goes through fragmentExecutor, so it happens on the main thread.
         moveCursorToPosition(presenter.todayDateTabPosition)
         setupDatePicker()

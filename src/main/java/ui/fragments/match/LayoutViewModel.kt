@@ -6,5 +6,5 @@ import com.selvedor.common.Models.MatchModel
  * Implementers inflate the layout that fits the given match status.
  */
 interface LayoutViewModel {
-    fun inflateLayout(status: MatchModel.MatchStatus)
+    fun inflateLayout(status: MatchModel.MatchStatus?)
 }

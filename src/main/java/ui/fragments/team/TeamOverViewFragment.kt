@@ -65,7 +65,7 @@ class TeamOverViewFragment: Base<FragmentTeamOverviewBinding>(), Base.LazyFragme
         binding.teamTrophies.refresh()
     }
 
-    private fun buildMatchResultsView(last5MatchResults: List<MatchModel>) {
+    private fun buildMatchResultsView(last5MatchResults: List<MatchModel>?) {
         binding.teamLast5Matches.display(last5MatchResults)
     }
 

@@ -17,7 +17,7 @@ import ui.views.BaseMatchCardView
 class AdsCardView : BaseMatchCardView {
     var adView: AdManagerAdView? = null
 
-    constructor(context: Context) : super(context, title = null, drawableResource = null)
+    constructor(context: Context) : super(context, title = null, iconRes = null)
     constructor(context: Context, attrs: AttributeSet) : super(
             context,
             attrs,
@@ -46,7 +46,7 @@ class AdsCardView : BaseMatchCardView {
         visibility = GONE
         // The callback sets the same visibility on the ad view and on this card, so both appear or
         // stay hidden together.
-        AdsBuilder.load(adView, changeVisibility = changeVisibility())
+        AdsBuilder.load(adView, visibilityListener = changeVisibility())
     }
 
     /**

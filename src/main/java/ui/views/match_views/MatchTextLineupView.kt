@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import com.selvedor.SelvedorConstantsKt.playerImageUrl
+import com.selvedor.playerImageUrl
 import com.selvedor.R
-import com.selvedor.api.Deserializers.DeserializerConstantsKt.squadPlayersTypes
+import com.selvedor.api.Deserializers.squadPlayersTypes
 import com.selvedor.common.Models.BookingPlayerModel
 import com.selvedor.common.Models.LineupPlayerModel
 import com.selvedor.common.Utils.ImageLoader

@@ -24,7 +24,8 @@ import mehdi.sakout.fancybuttons.Utils
 class TeamTrophiesView : BaseTeamCardView {
 
     var mTeamId: String? = null
-    var mTrophiesList: List<TeamTrophy>? = null
+    private var mTrophiesList: List<TeamTrophy>? = null
+    fun setMTrophiesList(list: List<TeamTrophy>?) { mTrophiesList = list }
 
     lateinit var mProgressBar: ProgressBar
     lateinit var mFailureMessageView: TextView

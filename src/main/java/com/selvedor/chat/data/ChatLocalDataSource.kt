@@ -51,8 +51,8 @@ class ChatLocalDataSource(internal val appDatabase: AppDatabase) : ChatInteracto
     }
 
     fun saveMessages(
-        listMessages: MutableList<ChatMessageModel>?,
-        listener: OnDataReady<MutableList<ChatMessageModel>>
+        listMessages: List<ChatMessageModel>?,
+        listener: OnDataReady<List<ChatMessageModel>>
     ) {
 
         executor.execute {
@@ -75,7 +75,7 @@ class ChatLocalDataSource(internal val appDatabase: AppDatabase) : ChatInteracto
     override fun loadMessages(
         roomId: String,
         page: Int,
-        listener: OnDataReady<MutableList<ChatMessageModel>>
+        listener: OnDataReady<List<ChatMessageModel>>
     ) {
         executor.execute {
             try {

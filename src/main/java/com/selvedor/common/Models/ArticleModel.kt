@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every constructor parameter has a default, so Kotlin also generates a no-argument constructor.
@@ -129,7 +130,7 @@ open class ArticleModel(
             val important = `in`.readInt() != 0
             var image: ImageModel? = null
             if (`in`.readInt() != 0) {
-                image = ImageModel.CREATOR.createFromParcel(`in`)
+                image = parcelableCreator<ImageModel>().createFromParcel(`in`)
             }
             var country: CountryModel? = null
             if (`in`.readInt() != 0) {

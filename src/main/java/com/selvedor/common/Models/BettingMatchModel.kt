@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable model; writeToParcel and Creator must keep the same field order, since parcels carry
@@ -110,8 +111,8 @@ class BettingMatchModel(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else CompetitionModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TeamModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TeamModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TeamModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TeamModel>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

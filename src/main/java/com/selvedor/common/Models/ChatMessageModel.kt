@@ -10,6 +10,7 @@ import com.selvedor.chat.ChatMessageBotViewModel
 import com.selvedor.chat.ChatMessageViewModel
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Also the row of a chat message stored on the device (message_table), keyed by id.
@@ -43,7 +44,7 @@ data class ChatMessageModel(
         parcel.readString(),
         parcel.readInt().takeIf { it != 0 }?.let { UserModel.CREATOR.createFromParcel(parcel)},
         parcel.readSerializable() as Date?,
-        parcel.readInt().takeIf { it != 0 }?.let {  ImageModel.CREATOR.createFromParcel(parcel)},
+        parcel.readInt().takeIf { it != 0 }?.let {  parcelableCreator<ImageModel>().createFromParcel(parcel)},
         parcel.readInt().takeIf { it != 0 }?.let {   MessageType.valueOf(parcel.readString()!!)},
         parcel.readInt().takeIf { it != 0 }?.let {   MessageStatus.valueOf(parcel.readString()!!) },
         parcel.readString()!!,

@@ -33,7 +33,7 @@ class CommentModel(@SerializedName("comment") var content: String = "",
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
         writeString(content)
         writeString(id)
         writeSerializable(submitDate)

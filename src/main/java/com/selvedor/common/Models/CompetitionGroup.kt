@@ -3,6 +3,7 @@ package com.selvedor.common.Models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class CompetitionGroup(var _id: Long = 0,
                        @SerializedName("group_id") var id: String = "",
@@ -21,7 +22,7 @@ class CompetitionGroup(var _id: Long = 0,
 			} else {
 				val resultstableSize = parcel.readInt()
 				MutableList(resultstableSize) {
-					TeamStatsModel.CREATOR.createFromParcel(parcel)
+					parcelableCreator<TeamStatsModel>().createFromParcel(parcel)
 				}
 			}
 	)

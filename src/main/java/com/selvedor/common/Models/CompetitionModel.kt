@@ -90,7 +90,7 @@ data class CompetitionModel(
         return FollowableItem().apply {
             id = this@CompetitionModel.id
             followableItem = this@CompetitionModel
-            followed = isFollowed
+            this.isFollowed = isFollowed
             name = this@CompetitionModel.name
             type = FollowableItemType.COMPETITION
             // Inside apply, id is the FollowableItem's id, set above to this competition's id. The

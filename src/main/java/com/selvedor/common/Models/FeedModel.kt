@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class FeedModel(
     var id: String="",
@@ -21,7 +22,7 @@ data class FeedModel(
         source.readString()!!,
         source.readSerializable() as Date?,
         source.readString()!!,
-        if (source.readInt() == 0) null else ImageModel.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<ImageModel>().createFromParcel(source),
         source.readString()!!,
         source.readString()!!
     )

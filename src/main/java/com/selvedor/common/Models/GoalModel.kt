@@ -37,7 +37,7 @@ data class GoalModel(
      * Never actually null: a player is built even without a scorer, with an empty id and name.
      */
     override val eventPrimaryPlayer: PlayerModel?
-        get() = PlayerModel(scorerId, personName = scorerName)
+        get() = PlayerModel(scorerId, name = scorerName)
 
     override val eventMinute: String
         get() = minute

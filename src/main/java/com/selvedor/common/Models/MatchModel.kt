@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.selvedor.common.Models.snippets.MatchDetailsModel
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 class MatchModel(
     var id: String = "",
@@ -726,7 +727,7 @@ class MatchModel(
                 val goals: ArrayList<GoalModel>? = if (readInt() != 0) {
                     val count = readInt()
                     ArrayList<GoalModel>(count).apply {
-                        repeat(count) { add(GoalModel.CREATOR.createFromParcel(parcel)) }
+                        repeat(count) { add(parcelableCreator<GoalModel>().createFromParcel(parcel)) }
                     }
                 } else {
                     null
@@ -776,14 +777,14 @@ class MatchModel(
                 }
 
                 val teamA: TeamModel? = if (readInt() != 0) {
-                    TeamModel.CREATOR.createFromParcel(this)
+                    parcelableCreator<TeamModel>().createFromParcel(this)
                 } else {
                     null
                 }
                 val teamAId = readString()
 
                 val teamB: TeamModel? = if (readInt() != 0) {
-                    TeamModel.CREATOR.createFromParcel(this)
+                    parcelableCreator<TeamModel>().createFromParcel(this)
                 } else {
                     null
                 }

@@ -24,12 +24,12 @@ data class SearchResult(
         val followableItem = FollowableItem()
         // The FollowableItem id is objectId; tokenId is not copied.
         followableItem.id = objectId
-        followableItem.followed = isFollowed
+        followableItem.isFollowed = isFollowed
         followableItem.name = name
         // Any contentType other than "team", including an empty one, is treated as a competition.
         when (contentType) {
             "team" -> {
-                followableItem.followableItem = TeamModel(objectId, name, teamImageUrl(objectId), name = name)
+                followableItem.followableItem = TeamModel(objectId, name, teamImageUrl(objectId))
                 followableItem.type = FollowableItemType.TEAM
                 followableItem.logo = teamImageUrl(objectId)
             }else -> {

@@ -3,6 +3,7 @@ package com.selvedor.common.Models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class UserModel(
         var id: String = "",
@@ -86,7 +87,7 @@ class UserModel(
                 if (`in`.readInt() == 0)
                     user.avatar = null
                 else
-                    user.avatar = ImageModel.CREATOR.createFromParcel(`in`)
+                    user.avatar = parcelableCreator<ImageModel>().createFromParcel(`in`)
                 if (`in`.readInt() == 0)
                     user.followedItems = null
                 else {

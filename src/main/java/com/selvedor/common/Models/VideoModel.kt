@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 open class VideoModel constructor(
     var id: String = "",
@@ -72,7 +73,7 @@ open class VideoModel constructor(
         image = if (source.readInt() == 0) {
             null
         } else {
-            ImageModel.CREATOR.createFromParcel(source)
+            parcelableCreator<ImageModel>().createFromParcel(source)
         }
 
         publicationDate = source.readSerializable() as Date?

@@ -103,21 +103,38 @@ object ImageLoader {
     /**
      * circle wins over radius. A radius of -1 means no rounding, while 0 still applies the
      * transformation. A null corners rounds all corners; the default rounds only the bottom-left.
-     * Returns this so calls can be chained.
+     * Returns this so calls can be chained, or null when no URL or view is given.
+     * error is shown when the load fails; override loads at the image's own size, loadLowResFirst
+     * shows a quarter-size version first, and allowHardware = false keeps bitmaps off hardware memory.
      */
     fun load(
-        imageUrl: String,
-        imageView: ImageView,
+        imageUrl: String? = null,
+        imageView: ImageView? = null,
         priority: Priority? = Priority.NORMAL,
         radius: Int = -1,
         corners: RoundedCornersTransformation.CornerType? = RoundedCornersTransformation.CornerType.BOTTOM_LEFT,
         callback: OnLoadingComplete? = null,
         placeholder: Any? = null,
         circle: Boolean? = false,
-        border: Border? = null
-    ): ImageLoader {
-        val url = appendThemeAttribute(imageUrl)
-        val glideInstance = Glide.with(imageView)
+        border: Border? = null,
+        // the same options under the names other callers give them
+        url: String? = null, targetImage: ImageView? = null, list: ImageView? = null,
+        placeHolder: Any? = null, placeHolderRes: Int? = null, placeHolderimage: Int? = null,
+        placeholderResId: Int? = null, placeholderDrawable: Int? = null, placeholderImageDrawableRes: Int? = null,
+        isCircle: Boolean? = null, isCircular: Boolean? = null, circleCrop: Boolean? = null, applyCircleTransform: Boolean? = null,
+        imageRadius: Int? = null, roundedCorner: Int? = null, cornerRadius: Int? = null,
+        cornerType: RoundedCornersTransformation.CornerType? = null, onLoadingComplete: OnLoadingComplete? = null,
+        error: Int? = null, override: Boolean = false, loadLowResFirst: Boolean = false, allowHardware: Boolean = true
+    ): ImageLoader? {
+        val target = imageView ?: targetImage ?: list ?: return null
+        val url = appendThemeAttribute(imageUrl ?: url ?: return null)
+        val placeholder = placeholder ?: placeHolder ?: placeHolderRes ?: placeHolderimage ?: placeholderResId
+            ?: placeholderDrawable ?: placeholderImageDrawableRes
+        val circle = listOf(circle, isCircle, isCircular, circleCrop, applyCircleTransform).contains(true)
+        val radius = imageRadius ?: roundedCorner ?: cornerRadius ?: radius
+        val corners = cornerType ?: corners
+        val callback = callback ?: onLoadingComplete
+        val glideInstance = Glide.with(target)
             .load(url)
             .apply {
                 priority?.let { this.priority(it) }
@@ -139,8 +156,14 @@ object ImageLoader {
                     }
                 }
             }
-        if (circle == true) {
-            glideInstance.apply(RequestOptions.circleCropTransform())
+        error?.let { glideInstance.error(it) }
+        if (override) glideInstance.override(Target.SIZE_ORIGINAL)
+        if (loadLowResFirst) glideInstance.thumbnail(0.25f)
+        if (!allowHardware) glideInstance.disallowHardwareConfig()
+        if (circle) {
+            // An enabled border is drawn as a ring on the circle's edge.
+            glideInstance.apply(if (border?.enabled == true) RequestOptions.bitmapTransform(CircleBorderTransformation(border))
+                else RequestOptions.circleCropTransform())
         } else if (radius > -1) {
             if (corners == null) {
                 glideInstance.apply(
@@ -178,7 +201,7 @@ object ImageLoader {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         model: Any?,
                         target: Target<Drawable?>?,
                         dataSource: DataSource?,
@@ -191,7 +214,7 @@ object ImageLoader {
                 }
             )
         }
-        glideInstance.into(imageView)
+        glideInstance.into(target)
         return this
     }
 
@@ -204,7 +227,7 @@ object ImageLoader {
         val url = appendThemeAttribute(imageUrl)
         val glideInstance = Glide.with(imageView)
             .asGif()
-            .load(imageUrl)
+            .load(url)
             .listener(object : RequestListener<GifDrawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -217,7 +240,7 @@ object ImageLoader {
                 }
 
                 override fun onResourceReady(
-                    resource: GifDrawable,
+                    resource: GifDrawable?,
                     model: Any?,
                     target: Target<GifDrawable?>?,
                     dataSource: DataSource?,
@@ -252,7 +275,7 @@ object ImageLoader {
      * succeeded or failed.
      */
     interface OnLoadingComplete {
-        fun onComplete(drawable: Drawable)
+        fun onComplete(drawable: Drawable?)
         fun onError()
     }
 }

@@ -2,12 +2,13 @@ package com.selvedor.common.Utils
 
 import com.selvedor.common.Models.MatchEventsList
 import com.selvedor.common.Models.MatchModel
+import com.selvedor.common.interfaces.TimelineEvent
 
 class ModelUtils {
     fun convertMatchSTatsToTimeline(matchModel: MatchModel): MatchEventsList = MatchEventsList("Fh")
         .apply {
             // Null or empty lists are skipped.
-            listOf(
+            listOfNotNull<List<TimelineEvent>>(
                 matchModel.goals,
                 matchModel.substitutes,
                 matchModel.bookings,

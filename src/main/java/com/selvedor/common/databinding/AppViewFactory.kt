@@ -15,7 +15,7 @@ import ui.fragments.team.TeamSquadViewModel
 class AppViewFactory(private vararg val params: Any?) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return when {
 

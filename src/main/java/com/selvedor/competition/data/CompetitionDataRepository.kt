@@ -14,7 +14,8 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class CompetitionDataRepository : CompetitionInteractor.Data {
-    override val competitionId: String
+    private val competitionId: String
+    override fun getCompetitionId(): String = competitionId
     internal var mSubscription: Subscription? = null
 
     constructor(competitionId: String) {

@@ -139,7 +139,7 @@ class CommentsView : LockableScrollView, CommentsInteractor.View {
         Toast.makeText(context, resources.getString(R.string.comments_load_failure), Toast.LENGTH_SHORT).show()
     }
 
-    override fun displayComments(comments: MutableList<CommentModel>) {
+    override fun displayComments(comments: List<CommentModel>) {
         var order = 0
         // Newest first: sorted by submitDate descending. Every comment needs a non-null
         // submitDate, or the comparator throws.

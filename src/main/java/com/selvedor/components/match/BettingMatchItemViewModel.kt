@@ -21,7 +21,7 @@ class BettingMatchItemViewModel(bettingMatch: BettingMatchModel, userModule: Use
     leftCircleVisibility.value = false
     rightCircleVisibility.value = false
     if (bettingMatch.userBetting != null) {
-        autoSetValues(bettingMatch.userBetting.bet)
+        autoSetValues(bettingMatch.userBetting!!.bet)
     } else {
       // This lookup runs only when the match model carries no bet of its own.
       if (userModule.userHadBetOn(userModule.geUUIDdOrUserId(), bettingMatch.id.toString())) {

@@ -169,10 +169,10 @@ abstract class MatchItemViewModel(
     }
 
 
-    open fun setupMatchStatusBadge(visible: Boolean, statusRes: Int) {
+    open fun setupMatchStatusBadge(showStatus: Boolean, text: Int) {
 
-        if (visible) {
-            matchStatusBadgeStringRes.value = statusRes
+        if (showStatus) {
+            matchStatusBadgeStringRes.value = text
             matchStatusBadgeVisibility.value = View.VISIBLE
         } else {
             matchStatusBadgeStringRes.value = null

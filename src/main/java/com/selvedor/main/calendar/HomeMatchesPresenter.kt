@@ -97,7 +97,7 @@ class HomeMatchesPresenter (
         view?.notifyListChanged()
     }
 
-    fun getTodayDateTabPosition(): Int{
+    val todayDateTabPosition: Int get() {
         return getDateTabPosition(Date())
     }
 

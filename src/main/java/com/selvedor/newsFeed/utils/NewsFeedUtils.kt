@@ -188,7 +188,7 @@ class NewsFeedUtils {
                             ) {
                                 when (it) {
                                     is ArticleModel -> it.important = true
-                                    is VideoModel -> it.important = true
+                                    is VideoModel -> it.isImportant = true
                                     else -> {
                                     }
                                 }
@@ -227,7 +227,7 @@ class NewsFeedUtils {
                     it
                 }
                 .map {
-                    // Elements of any other type become null entries in the collected data.
+                    // Elements of any other type become null entries, left out of the feed's data.
                     when (it) {
                         is ArticleModel -> {
                             MixedFeedItem(it, MixedFeedItem.MixedFeedItemType.ARTICLE)
@@ -249,7 +249,7 @@ class NewsFeedUtils {
                             MixedFeed(
                                 MixedFeed.MixedFeedType.FEATURED_VIDEOS,
                                 null,
-                                it,
+                                it.filterNotNull(),
                                 null
                             )
                         }
@@ -257,7 +257,7 @@ class NewsFeedUtils {
                             MixedFeed(
                                 MixedFeed.MixedFeedType.FEATURED_ARTICLES,
                                 null,
-                                it,
+                                it.filterNotNull(),
                                 null
                             )
                         }

@@ -50,7 +50,7 @@ class RemoteVideoDataSource : VideoInteractor.DataSource {
                         // RequestFailure sorts the error into one of the callbacks below, and each
                         // one is reported as a different exception type.
                         RequestFailure(e, object : RequestFailure.ErrorCallback {
-                            override fun onErrorIdentified(errorsList: MutableList<RequestFailure.RestError>) {
+                            override fun onErrorIdentified(errorsList: List<RequestFailure.RestError>) {
                                 // The errors are copied into a new ArrayList before being passed
                                 // on.
                                 listener.onFailure(ExceptionIdentified(ArrayList(errorsList)))

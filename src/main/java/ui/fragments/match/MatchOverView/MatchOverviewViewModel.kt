@@ -13,7 +13,7 @@ class MatchOverviewViewModel : MatchFragmentViewModel(), LayoutViewModel
 {
     val tvs = MutableLiveData<List<TvModel>>()
     val referees = MutableLiveData<List<MatchRefereeModel>>()
-    val goals = MutableLiveData<Pair<List<GoalModel>, List<GoalModel>>>()
+    val goals = MutableLiveData<Pair<List<GoalModel>?, List<GoalModel>?>>()
 
     override fun onMatchChange(match: MatchModel)
     {
@@ -22,7 +22,7 @@ class MatchOverviewViewModel : MatchFragmentViewModel(), LayoutViewModel
         super.onMatchChange(match)
         tvs.value = match.tvs
         referees.value = match.referees
-        goals.value = Pair(match.goalsA, match.goalsB)
+        goals.value = Pair(match.getGoalsA(), match.getGoalsB())
     }
 
     // The base class calls this only while no layout has been set.

@@ -83,8 +83,8 @@ class MatchFragmentLineup : MatchFragment<MatchLineupViewModel, FragmentMatchLin
                     when (side) {
                         R.id.homeFilter -> {
                             binding.lineupView?.showHome()
-                            binding.textLineupView?.refresh(hasPositions, teamA?.name, lineupsA, bookingsA)
-                            binding.substitutionView.refresh(substitutesA)
+                            binding.textLineupView?.refresh(hasPositions, teamA?.name, lineupsA, getBookingsA())
+                            binding.substitutionView.refresh(getSubstitutesA())
 
                             binding.coachView.refresh(coachA)
                             binding.benchView.refresh(benchA)
@@ -93,8 +93,8 @@ class MatchFragmentLineup : MatchFragment<MatchLineupViewModel, FragmentMatchLin
                         }
                         R.id.awayFilter -> {
                             binding.lineupView?.showOpposite()
-                            binding.textLineupView?.refresh(hasPositions, teamB?.name, lineupsB, bookingsB)
-                            binding.substitutionView.refresh(substitutesB)
+                            binding.textLineupView?.refresh(hasPositions, teamB?.name, lineupsB, getBookingsB())
+                            binding.substitutionView.refresh(getSubstitutesB())
                             binding.coachView.refresh(coachB)
                             binding.benchView.refresh(benchB)
                             tracker.matchLineupSwitch(teamB!!.id!!, "b")

@@ -49,19 +49,19 @@ class NakedMatchBettingView : LinearLayout, MatchBettingViewInteractor.View, Vie
     }
 
 
-    fun setPayload(matchId: String, triggedFrom: AnalyticsTracker.VIEWS) {
-        setPayload(matchId,0,0,0, triggedFrom)
+    fun setPayload(matchId: String, vuesName: AnalyticsTracker.VIEWS) {
+        setPayload(matchId,0,0,0, vuesName)
     }
 
-    fun setPayload(matchId: String, countBetTeamA : Int, countBetDraw:Int, countBetTeamB: Int,triggedFrom: AnalyticsTracker.VIEWS) {
+    fun setPayload(matchId: String, teamAPercentage : Int, drawPercentage:Int, teamBPercentage: Int,vuesName: AnalyticsTracker.VIEWS) {
         this.mMatchId = matchId
-        this.mCountBetTeamA = countBetTeamA
-        this.mCountBetTeamB = countBetTeamB
-        this.mCountBetDraw = countBetDraw
+        this.mCountBetTeamA = teamAPercentage
+        this.mCountBetTeamB = teamBPercentage
+        this.mCountBetDraw = drawPercentage
         mUserId = UserModule.getInstance(context).geUUIDdOrUserId()
         // Each setPayload call builds a new presenter and starts it for this match.
         mPresenter = MatchBettingPresenter(this, MatchBettingDataRepository(),
-                MatchBettingAnalytics(triggedFrom))
+                MatchBettingAnalytics(vuesName))
         binding.circleLeft.setOnClickListener(this)
         binding.circleRight.setOnClickListener(this)
         binding.circleCenter.setOnClickListener(this)
@@ -93,7 +93,7 @@ class NakedMatchBettingView : LinearLayout, MatchBettingViewInteractor.View, Vie
             } else {
                 if (userBet.bet!!.equals("draw", ignoreCase = true))  {
 
-                    binding.circleCenter?.setValue(this.mCountBetDraw, isSelected = true)
+                    binding.circleCenter?.setValue(this.mCountBetDraw, active = true)
                     binding.circleLeft?.setValue(this.mCountBetTeamB)
                     binding.circleRight?.setValue(this.mCountBetTeamA)
                 }
@@ -101,12 +101,12 @@ class NakedMatchBettingView : LinearLayout, MatchBettingViewInteractor.View, Vie
 
                     binding.circleCenter?.setValue(this.mCountBetDraw)
                     binding.circleLeft?.setValue(this.mCountBetTeamB)
-                    binding.circleRight?.setValue(this.mCountBetTeamA, isSelected = true)
+                    binding.circleRight?.setValue(this.mCountBetTeamA, active = true)
                 }
                 else if (userBet.bet!!.equals("team_B", ignoreCase = true)) {
 
                     binding.circleCenter?.setValue(this.mCountBetDraw)
-                    binding.circleLeft?.setValue(this.mCountBetTeamB,isSelected = true)
+                    binding.circleLeft?.setValue(this.mCountBetTeamB,active = true)
                     binding.circleRight?.setValue(this.mCountBetTeamA)
 
                 }

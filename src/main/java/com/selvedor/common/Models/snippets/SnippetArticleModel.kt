@@ -35,7 +35,7 @@ data class SnippetArticleModel(
             image = this.image,
             publishedDate = this.publishedDate,
             tags = this.tags,
-            isImportant = this.important,
+            important = this.important,
             url = this.url
         )
     }

@@ -24,7 +24,7 @@ data class SnippetCompetitionModel(
 ) {
 
     /**
-     * areaId is dropped; shortName takes the logo thumbnail and is null when logo is absent.
+     * areaId is dropped; logo takes the logo thumbnail and is null when logo is absent.
      */
     fun toCompetition() =
         CompetitionModel(
@@ -32,6 +32,6 @@ data class SnippetCompetitionModel(
             name = this.name,
             image = this.image,
             order = this.order,
-            shortName = this.logo?.thumbnail
+            logo = this.logo?.thumbnail
         )
 }

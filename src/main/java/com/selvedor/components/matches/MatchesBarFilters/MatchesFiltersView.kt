@@ -115,7 +115,7 @@ class MatchesFiltersView : LinearLayout, View.OnClickListener,
             mCompetitionsPopupFilter.apply {
                 setAdapter(competitionsPopupAdapter)
                 // The width is measured from the adapter's items each time the popup opens.
-                contentWidth = mMatchesFilterUIHelper.measurePopupFilterWidth(context, competitionsPopupAdapter)
+                setContentWidth(mMatchesFilterUIHelper.measurePopupFilterWidth(context, competitionsPopupAdapter))
             }.show()
 
         }

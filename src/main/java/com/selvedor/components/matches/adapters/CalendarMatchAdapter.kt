@@ -36,7 +36,7 @@ class CalendarMatchAdapter
  * @param clickListener RecyclerViewClickListener instance.
  */
 (
-    private val matches: List<Any>,
+    private val matches: MutableList<Any>,
     private val isBettingView: Boolean = false,
     private var targetingParameters: HashMap<String, String>?,
     private var isSmallScreen: Boolean = false,
@@ -47,9 +47,8 @@ class CalendarMatchAdapter
 
     private var mTimer: Timer? = null
 
-    fun getItems(): List<Any> {
-        return matches
-    }
+    val items: MutableList<Any>
+        get() = matches
 
     private fun stopCounter() {
         mTimer?.let {

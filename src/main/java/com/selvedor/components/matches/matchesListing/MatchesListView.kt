@@ -70,7 +70,7 @@ class MatchesListView @JvmOverloads constructor(
      * For competition grouping, these are filled together on the worker thread. Indexes line up
      * with competitionsList by position.
      */
-    internal var competitionsIndexes: MutableList<Int>? = null
+    internal var competitionsIndexes: List<Int>? = null
     internal var competitionsList: List<CompetitionModel>? = null
     internal var headerFiltersModel: CalendarMatchesFiltersModel? = null
     var adapterThread: Future<*>? = null
@@ -95,7 +95,7 @@ class MatchesListView @JvmOverloads constructor(
      */
     private val competitionsPopupFilter by lazy {
         val popup = ListPopupWindow(context)
-        popup.dropDownGravity = Gravity.RIGHT
+        popup.setDropDownGravity(Gravity.RIGHT)
         popup.isModal = true
         popup.anchorView = binding.root.findViewById(R.id.competitionsFilterOption)
         popup.setOnItemClickListener(this)
@@ -299,7 +299,7 @@ class MatchesListView @JvmOverloads constructor(
         // swap its items in place, so the click listener and stable-ids setting carry over.
         if (!this::adapter.isInitialized) {
             adapter = CalendarMatchAdapter(
-                calendarData,
+                calendarData.toMutableList(),
                 false,
                 presenter.analytics.targetingParameters,
                 smallScreen,
@@ -411,7 +411,7 @@ class MatchesListView @JvmOverloads constructor(
     }
 
     fun setHeaderFilters(showLive: Boolean, showCompetition: Boolean) {
-        headerFiltersModel = CalendarMatchesFiltersModel(showLive, showRows = false, showCompetitions = showCompetition)
+        headerFiltersModel = CalendarMatchesFiltersModel(showLive, liveChecked = false, competitionsEnabled = showCompetition)
     }
 
     private fun orderAndInflateMatchesByDates(matches: List<MatchModel>) {
@@ -439,7 +439,7 @@ class MatchesListView @JvmOverloads constructor(
         }
     }
 
-    override fun recyclerViewListClicked(item: Any?, v: View, position: Int) {
+    override fun recyclerViewListClicked(item: Any?, v: View?, position: Int) {
         if (item is String) {
             // The popup only opens once competitionsList is known, which only competition grouping
             // sets.

@@ -20,7 +20,7 @@ import com.selvedor.teamImageUrl
  */
 class CompetitionTeamsAdapter(
     val context: Context,
-    var items: List<Any>,
+    var items: MutableList<Any>,
     val targetTeams: ArrayList<String>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -29,7 +29,7 @@ class BettingMatchesDataRepository(internal var mContext: Context) : BettingMatc
      * isLogged is passed through as is; the remote store force-unwraps it, so a null value throws
      * there.
      */
-    override fun findBettingMatches(isLogged: Boolean?, listener: OnDataReady<Pair<List<BettingMatchModel>, List<UserBettingModel>>>) {
+    override fun findBettingMatches(isLogged: Boolean?, listener: OnDataReady<Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>>) {
         mRemoteBettingMatchesDataStore.findBettingMatches(isLogged, listener)
     }
 

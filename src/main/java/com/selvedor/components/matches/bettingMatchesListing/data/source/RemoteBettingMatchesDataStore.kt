@@ -27,13 +27,13 @@ import rx.schedulers.Schedulers
 class RemoteBettingMatchesDataStore(internal var mContext: Context) : BettingMatchesInteractor.DataStore {
     private var mSubscription: Subscription? = null
 
-    override fun findBettingMatches(isLogged: Boolean?, listener: OnDataReady<Pair<List<BettingMatchModel>, List<UserBettingModel>>>) {
+    override fun findBettingMatches(isLogged: Boolean?, listener: OnDataReady<Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>>) {
         val formattedToken = UserModule.getFormattedToken()
         val userBettingMatches = ArrayList<UserBettingModel>()
         // Used only when logged out. It pairs the matches with an always-empty user list, so
         // listeners still get a Pair whose second list is empty.
         val subscriptionObservable = Observable.combineLatest(
-                RestClient.getApi().getBettingMatches(), Observable.just(userBettingMatches), { bettingMatchModels, userBettingModels -> Pair(bettingMatchModels, userBettingModels) })
+                RestClient.getApi().getBettingMatches(), Observable.just(userBettingMatches), { bettingMatchModels, userBettingModels -> Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>(bettingMatchModels, userBettingModels) })
 
         // Throws NullPointerException when isLogged is null.
         if (isLogged!!) {
@@ -43,10 +43,10 @@ class RemoteBettingMatchesDataStore(internal var mContext: Context) : BettingMat
             mSubscription = Observable.combineLatest(
                     RestClient.getApi().getBettingMatches(),
                     RestClient.getApi().getUserBettingMatches(formattedToken),
-                    { listObservable, listObservable1 -> Pair(listObservable, listObservable1) as Pair<List<BettingMatchModel>, List<UserBettingModel>> })
+                    { listObservable, listObservable1 -> Pair(listObservable, listObservable1) as Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?> })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(object : Observer<Pair<List<BettingMatchModel>, List<UserBettingModel>>> {
+                    .subscribe(object : Observer<Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>> {
                         override fun onCompleted() {
 
                         }
@@ -74,7 +74,7 @@ class RemoteBettingMatchesDataStore(internal var mContext: Context) : BettingMat
                             })
                         }
 
-                        override fun onNext(listPair: Pair<List<BettingMatchModel>, List<UserBettingModel>>) {
+                        override fun onNext(listPair: Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>) {
                             listener.onReady(listPair)
                         }
                     })
@@ -83,7 +83,7 @@ class RemoteBettingMatchesDataStore(internal var mContext: Context) : BettingMat
             mSubscription = subscriptionObservable
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(object : Observer<Pair<List<BettingMatchModel>, List<UserBettingModel>>> {
+                    .subscribe(object : Observer<Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>> {
                         override fun onCompleted() {
 
                         }
@@ -108,7 +108,7 @@ class RemoteBettingMatchesDataStore(internal var mContext: Context) : BettingMat
                             })
                         }
 
-                        override fun onNext(listPair: Pair<List<BettingMatchModel>, List<UserBettingModel>>) {
+                        override fun onNext(listPair: Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>) {
                             listener.onReady(listPair)
                         }
                     })

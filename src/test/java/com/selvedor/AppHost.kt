@@ -1,0 +1,78 @@
+package com.selvedor
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.selvedor.stubs.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The host's part of a run: what Android and the merged manifest would give the app (the stub backend, WorkManager),
+ * starting activities by their intents, letting the main looper and background requests run, and reading the screen.
+ */
+object AppHost {
+    private var workManagerReady = false
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Points the app at the stub server and initialises WorkManager, as its manifest provider would. */
+    fun start(): StubServer {
+        val server = StubServer.shared
+        if (!workManagerReady) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+            workManagerReady = true
+        }
+        return server
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The LAUNCHER activity of the manifest. */
+    fun <T : Activity> launchApp(): T = launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+
+    /** Runs the main looper until [done] holds (background requests post their results to it), at most [seconds]. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** The texts of the shown TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lays the activity out at a phone's size and draws it into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 540, 960)
+        val bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
