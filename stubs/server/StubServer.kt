@@ -33,7 +33,8 @@ class StubServer private constructor(private val seedJson: String) : Dispatcher(
 
     private val server = MockWebServer()
     private val sockets = ConcurrentHashMap<String, MutableSet<WebSocket>>()
-    private lateinit var store: StubStore
+    lateinit var store: StubStore
+        private set
 
     /** e.g. http://127.0.0.1:41234 (no trailing slash). */
     lateinit var url: String
@@ -51,6 +52,16 @@ class StubServer private constructor(private val seedJson: String) : Dispatcher(
     fun reset() = synchronized(this) { store = StubStore(seedJson, url) }
 
     fun stop() = server.shutdown()
+
+    /** What a push token follows on the server, as (content type, id) pairs. */
+    fun deviceFollows(token: String): Set<Pair<String, String>> = synchronized(this) { store.deviceFollows[token].orEmpty().toSet() }
+
+    /** While true the API is down: every call answers 500, as a failing backend would. */
+    @Volatile
+    var failing = false
+
+    /** Publishes an article (seed.json's shape) as the newsroom would: it heads the news from now on. */
+    fun publish(article: JsonObject) = synchronized(this) { store.articles.add(0, article) }
 
     // ---- plumbing
 
@@ -98,11 +109,13 @@ class StubServer private constructor(private val seedJson: String) : Dispatcher(
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
-        val path = request.requestUrl?.encodedPath() ?: "/"
+        // An article's html_url, /article/{id}/html/, is the page its html route answers.
+        val path = (request.requestUrl?.encodedPath() ?: "/").replaceFirst(Regex("^/article/(?=[^/]+/html/$)"), "/api/articles/")
         if (path.startsWith("/ws/chat/")) return websocket(path.removePrefix("/ws/chat/").trim('/'))
         if (path.startsWith("/images/") && path.endsWith(".png")) {
             return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png(path.split("/")[2])))
         }
+        if (failing && path.startsWith("/api/")) return json(500, obj("detail" to "A server error occurred."))
         val relative = path.removePrefix("/api/")
         val matching = routes.filter { path.startsWith("/api/") && it.regex.matches(relative) }
         val route = matching.firstOrNull { it.method == request.method }

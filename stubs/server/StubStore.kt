@@ -56,7 +56,7 @@ class StubStore(seedJson: String, private val base: String) {
     val teams = seed.objs("teams")
     val players = seed.objs("players")
     val matches = seed.objs("matches").sortedBy { startOf(it) }
-    val articles = seed.objs("articles").sortedBy { it.i("hours") }
+    val articles = seed.objs("articles").sortedBy { it.i("hours") }.toMutableList()
     val videos = seed.objs("videos").sortedBy { it.i("hours") }
     val rooms = seed.objs("rooms")
     val users = seed.objs("users").map { u -> u.deepCopy().apply { addProperty("password", hash(u.s("password")!!)) } }.toMutableList()
@@ -233,7 +233,7 @@ class StubStore(seedJson: String, private val base: String) {
                 "match_official" to m.objs("officials"),
                 "commentator" to m.strs("commentators"),
                 "tv_info" to m.objs("tvs"),
-                "streaming_url" to "", "highlight" to null, "has_highlight" to false, "highlight_cover" to "",
+                "streaming_url" to (m.s("streaming")?.let { "$base$it" } ?: ""), "highlight" to null, "has_highlight" to false, "highlight_cover" to "",
                 "room_id" to (m.s("room") ?: ""), "has_room" to (m.s("room") != null))
         if (full) json.add("line_up", arr(listOf(m.s("home")!!, m.s("away")!!).mapNotNull { lineupJson(m, it) }))
         return json
@@ -406,7 +406,7 @@ class StubStore(seedJson: String, private val base: String) {
         addProperty("pub_date", now.epochSecond - a.i("hours") * 3600L)
         addProperty("updated_at", now.epochSecond - a.i("hours") * 3600L)
         addProperty("absolute_url", site("article/$id/${a.s("slug")}/"))
-        addProperty("html_url", "$base/api/articles/$id/html/")
+        addProperty("html_url", "$base/article/$id/html/")
         addProperty("related_newsfeed", "$base/api/articles/$id/related/")
         add("image", obj("thumb_path" to image("articles", id), "default_path" to image("articles", id)))
     }

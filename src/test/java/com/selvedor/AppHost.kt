@@ -75,4 +75,21 @@ object AppHost {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Taps the toolbar's share action and picks an app, as a user would; the intent that app receives. */
+    fun share(activity: Activity): Intent? {
+        val chat = android.content.ComponentName("org.example.chat", "org.example.chat.Share")
+        shadowOf(context.packageManager).addActivityIfNotPresent(chat)
+        shadowOf(context.packageManager).addIntentFilterForActivity(chat, android.content.IntentFilter(Intent.ACTION_SEND, "text/plain"))
+        activity.invalidateOptionsMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(com.selvedor.R.id.toolbar).menu
+        val provider = (0 until menu.size()).firstNotNullOfOrNull {
+            androidx.core.view.MenuItemCompat.getActionProvider(menu.getItem(it)) as? androidx.appcompat.widget.ShareActionProvider
+        } ?: return null
+        val apps = menu.addSubMenu("apps")
+        provider.onPrepareSubMenu(apps)
+        apps.performIdentifierAction(apps.getItem(0).itemId, 0)
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
 }

@@ -38,6 +38,7 @@ import com.selvedor.common.Models.SeasonStat
 import com.selvedor.common.Models.TeamModel
 import com.selvedor.common.Models.UserModel
 import com.selvedor.common.Models.snippets.SnippetMatchModel
+import com.selvedor.common.Utils.MainUiThread
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.Cache
@@ -171,6 +172,8 @@ class RestClient {
                 .addConverterFactory(ApiDataResponseConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gsonInstance))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                // Call callbacks on the main thread, as Retrofit gives them on Android
+                .callbackExecutor { MainUiThread.getInstance().post { it.run() } }
                 .build().create(Api::class.java)
     }
 

@@ -55,6 +55,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 
 import ui.views.FollowTeamsView
+import ui.views.HotNewsView
 import ui.views.RelatedArticlesView
 
 /**
@@ -166,6 +167,13 @@ class ArticleActivity : SelvedorActivity2<ActivityArticleBinding>(), ArticleInte
                         relatedArticlesComponent.run()
                         relatedArticlesComponent.visibility = View.VISIBLE
                         parent?.addView(relatedArticlesComponent)
+                    })
+                }
+                if (PhoneModule.getInstance(applicationContext).isHotNewsEnabled && !hotNewsLoaded) {
+                    hotNewsLoaded = true
+                    asyncInflater.inflate(R.layout.stub_hot_news_view, binding.subViews, AsyncLayoutInflater.OnInflateFinishedListener { view, resid, parent ->
+                        (view as HotNewsView).run()
+                        parent?.addView(view)
                     })
                 }
             }

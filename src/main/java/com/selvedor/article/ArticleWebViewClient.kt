@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
+import com.selvedor.domain
 
 /**
  * Traces each page load, gives non-cached loads two seconds, and handles only the first finish of
@@ -110,10 +111,10 @@ class ArticleWebViewClient(private val webView: WebView,
             // The runnable stays posted, but with timeout false it does nothing.
             timeout = false
 
-            // Progress ends for article URLs, or for the home page only when the cached version
-            // was loaded.
-            if (url.equals("http://selvedor.com/", ignoreCase = true) && isCachedVersionLoaded
-                    || url.contains("selvedor.com/article")) {
+            // Progress ends for the site's article pages, or for the base URL the cached copy is
+            // loaded under, only when the cached version was loaded.
+            if (url.equals("http://site.example/", ignoreCase = true) && isCachedVersionLoaded
+                    || url.contains("$domain/article")) {
                 presenter?.stopLoadingWebView()
             }
 

@@ -480,7 +480,9 @@ class MainActivity : SelvedorActivity2<ActivityMainBinding>(),
             )
         )
 
-        binding!!.navigation.selectedItemId = R.id.action_news
+        // The launch intent was handled in super.onCreate, before this listener existed, and may have
+        // chosen a tab already (news by default); selecting it again now switches the pager to it.
+        binding!!.navigation.selectedItemId = binding!!.navigation.selectedItemId
         binding!!.toolbarSelvedor.selvedorLogo.setOnClickListener { view: View? ->
             val ref = supportFragmentManager.findFragmentByTag("f" + mainPager.currentItem)
             if (ref is UpScrollable) {

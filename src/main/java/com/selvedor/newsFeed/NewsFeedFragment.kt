@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import com.selvedor.R
+import com.selvedor.chat.ChatActivity
 import com.selvedor.common.Actions
 import com.selvedor.common.AppUtils
 import com.selvedor.common.DispatchSender
@@ -114,6 +115,8 @@ abstract class NewsFeedFragment : Base<FragmentNewsBinding>(), NewsFeedInteracto
                 object : RecyclerViewClickListener {
                     override fun recyclerViewListClicked(data: Any?, v: View?, position: Int) {
                         data as MixedFeedTitle
+                        if (v?.id == R.id.startChatWrapper)
+                            ChatActivity.open(v.context, data.meta!!.roomId!!, data.title)
                     }
                 },
                 forceBigThumbnails

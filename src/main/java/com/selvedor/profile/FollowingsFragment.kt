@@ -134,6 +134,7 @@ class FollowingsFragment(override val isLazy: Boolean = false, override val anal
                 resultList = resultArray,
                 recyclerViewClickListener = this,
                 followModule = followModule,
+                displayFollowButton = false,
                 stateFollowedTeams = stateFollowedItems,
                 followedListener = object : RecyclerViewClickListener {
                     override fun recyclerViewListClicked(item: Any?, v: View?, position: Int) {
@@ -172,6 +173,7 @@ class FollowingsFragment(override val isLazy: Boolean = false, override val anal
                 resultList = resultArray,
                 recyclerViewClickListener = this,
                 followModule = followModule,
+                displayFollowButton = false,
                 stateFollowedTeams = stateFollowedItems,
                 followedListener = object : RecyclerViewClickListener {
                     override fun recyclerViewListClicked(item: Any?, v: View?, position: Int) {

@@ -172,7 +172,8 @@ class HomeMatchesFragment : Base<FragmentHomeCalendarBinding>(),
     }
 
     fun onTodayMatchesRequests() {
-        presenter.onBackToTodaySelected()
+        // A rebuilt list keeps the pager's old index, so the cursor is moved to today's tab.
+        if (presenter.onBackToTodaySelected()) moveCursorToPosition(presenter.todayDateTabPosition)
     }
 
 

@@ -60,6 +60,10 @@ class TeamSquadFragment : Base<FragmentTeamSquadBinding>(), Base.LazyFragment, T
 			if (!players.isNullOrEmpty())
 				displayTransfers(players)
 		}
+		// The side-lined players come with the squad and show as their own section.
+		viewModel.nonParticipants.observe(this) { players ->
+			if (!players.isNullOrEmpty()) displayPlayers(SquadModel(nonParticipants = players))
+		}
 		viewModel.onCreate()
 
 		// A retry calls onCreate again on the same view model.

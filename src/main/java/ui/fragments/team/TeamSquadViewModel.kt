@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.selvedor.api.RestClient
+import com.selvedor.common.Models.NonParticipantPlayerModel
 import com.selvedor.common.Models.SquadModel
 import com.selvedor.common.Models.SquadPlayerModel
 import com.selvedor.common.Models.TransferSquadPlayerModel
@@ -23,6 +24,10 @@ class TeamSquadViewModel(val teamId: String): ViewModel() {
 
     val squad: MutableLiveData<List<SquadPlayerModel>> by lazy {
         MutableLiveData<List<SquadPlayerModel>>()
+    }
+
+    val nonParticipants: MutableLiveData<List<NonParticipantPlayerModel>> by lazy {
+        MutableLiveData<List<NonParticipantPlayerModel>>()
     }
 
     val transfers: MutableLiveData<List<TransferSquadPlayerModel>> by lazy {
@@ -48,6 +53,7 @@ class TeamSquadViewModel(val teamId: String): ViewModel() {
 
                 override fun onNext(squadModel: SquadModel) {
                     squad.value = squadModel.players
+                    nonParticipants.value = squadModel.nonParticipants
                 }
 
                 override fun onCompleted() {}

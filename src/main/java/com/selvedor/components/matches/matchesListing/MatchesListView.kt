@@ -472,9 +472,9 @@ class MatchesListView @JvmOverloads constructor(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (binding.matchesRecyclerView.layoutManager is LinearLayoutManager) {
             competitionsIndexes?.let {
-                // The popup row position maps to the adapter position of that competition, which
-                // is then scrolled to the top with no offset.
-                layoutManager.scrollToPositionWithOffset(it[position], 0)
+                // The popup row position maps to the adapter position of that competition (one
+                // further down when the filters header sits at 0), scrolled to the top with no offset.
+                layoutManager.scrollToPositionWithOffset(it[position] + if (headerFiltersModel != null) 1 else 0, 0)
                 competitionsPopupFilter.dismiss()
             }
         }

@@ -3,6 +3,7 @@ package com.selvedor.components.ranking.adapters
 import android.util.Log
 import androidx.recyclerview.widget.DiffUtil
 import com.selvedor.common.Models.CompetitionRanking
+import com.selvedor.common.Models.TeamStatsModel
 
 /**
  * Only the first group's team list is compared. A null groups list or team list counts as size 0.
@@ -29,13 +30,14 @@ class StandingsDiffUtils(
     }
 
     /**
-     * Rows count as unchanged when their names match. Points, rank and the other stats are not
-     * compared.
+     * Rows count as unchanged when everything a row shows (name, rank, points, won, lost, drawn,
+     * played) matches, so switching total/home/away rebinds the changed rows.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val oldItem = oldList.groupsList?.get(0)?.teamsList?.get(oldItemPosition)?.name
-        val nowItem = newList.groupsList?.get(0)?.teamsList?.get(newItemPosition)?.name
+        val oldItem = oldList.groupsList?.get(0)?.teamsList?.get(oldItemPosition)
+        val nowItem = newList.groupsList?.get(0)?.teamsList?.get(newItemPosition)
+        fun shown(team: TeamStatsModel?) = listOf(team?.name, team?.rank, team?.points, team?.totalWon, team?.totalLost, team?.totalDraw, team?.totalMatches)
 
-        return oldItem == nowItem
+        return shown(oldItem) == shown(nowItem)
     }
 }
