@@ -16,6 +16,7 @@ import com.selvedor.stubs.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part of a run: what Android and the merged manifest would give the app (the stub backend, WorkManager),
@@ -46,11 +47,11 @@ object AppHost {
     /** The LAUNCHER activity of the manifest. */
     fun <T : Activity> launchApp(): T = launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
 
-    /** Runs the main looper until [done] holds (background requests post their results to it), at most [seconds]. */
+    /** Runs the main looper, its clock passing as on a device, until [done] holds (background requests post their results to it), at most [seconds]. */
     fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(50)
         }
