@@ -233,7 +233,7 @@ class StubStore(seedJson: String, private val base: String) {
                 "match_official" to m.objs("officials"),
                 "commentator" to m.strs("commentators"),
                 "tv_info" to m.objs("tvs"),
-                "streaming_url" to (m.s("streaming")?.let { "$base$it" } ?: ""), "highlight" to null, "has_highlight" to false, "highlight_cover" to "",
+                "streaming_url" to (m.s("streaming")?.let { "$base$it" } ?: ""), "highlight" to m.s("highlight"), "has_highlight" to m.has("highlight"), "highlight_cover" to "",
                 "room_id" to (m.s("room") ?: ""), "has_room" to (m.s("room") != null))
         if (full) json.add("line_up", arr(listOf(m.s("home")!!, m.s("away")!!).mapNotNull { lineupJson(m, it) }))
         return json

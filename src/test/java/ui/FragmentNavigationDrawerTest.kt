@@ -40,7 +40,7 @@ import java.time.Duration
 class FragmentNavigationDrawerTest {
 
     @Test
-    fun drawerMenuOpensItsScreensAndAddsFollowedTeams() {
+    fun drawerMenuOpensItsScreensAndFollowsTheFollowedTeams() {
         AppHost.start()
         val activity = AppHost.launchApp<MainActivity>()
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
@@ -88,6 +88,13 @@ class FragmentNavigationDrawerTest {
         assertFalse(addTeam in rows(list))
         open("Riverside United")
         assertEquals("t2", started(TeamActivity::class.java)!!.getStringExtra(Extras.EXTRA_ID))
+
+        // an unfollow takes it out again and brings the placeholder back
+        FollowModule(activity).unfollow(riverside)
+        drawer.openDrawer(GravityCompat.START)
+        settle(drawer)
+        assertTrue(AppHost.waitFor { addTeam in rows(list) })
+        assertFalse("Riverside United" in rows(list))
     }
 
     /** Runs the drawer's slide to its end, as the frames drawn meanwhile would. */

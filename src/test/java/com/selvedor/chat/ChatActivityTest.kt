@@ -61,7 +61,8 @@ class ChatActivityTest {
 
     private fun ChatActivity.list() = findViewById<RecyclerView>(R.id.chatRecyclerView)
     private fun ChatActivity.shown() = AppHost.texts(list())
-    private fun ChatActivity.messages() = chatAdapter.items.mapNotNull { (it as? ChatMessageViewModel)?.modelCopy?.message }
+    /** The messages listed, none while the room still loads (its adapter comes with the first answer). */
+    private fun ChatActivity.messages() = runCatching { chatAdapter.items.mapNotNull { (it as? ChatMessageViewModel)?.modelCopy?.message } }.getOrDefault(emptyList())
     private fun ChatActivity.connected() = findViewById<View>(R.id.socketStatus).visibility == View.INVISIBLE
     private fun ChatActivity.row(text: String): View {
         val index = chatAdapter.items.indexOfFirst { (it as? ChatMessageViewModel)?.modelCopy?.message == text }

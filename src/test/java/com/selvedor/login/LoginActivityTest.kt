@@ -87,6 +87,7 @@ class LoginActivityTest {
 
     @Test
     fun emailLoginSavesTheTokenLoadsTheProfileConnectsAndCloses() {
+        val main = AppHost.launch<MainActivity>(Intent(AppHost.context, MainActivity::class.java))
         val activity = login()
         activity.type(R.id.userNameEdt, "fan")
         activity.type(R.id.passwordEdt, "secret123")
@@ -98,6 +99,8 @@ class LoginActivityTest {
         assertEquals("email", connected.single().getStringExtra(UserModule.EXTRA_PROVIDER))
         assertEquals(activity.getString(R.string.exception_signin_success), ShadowToast.getTextOfLatestToast())
         assertTrue(AppHost.waitFor { activity.isFinishing })
+        assertEquals("the drawer's header shows the user", "Sami Nour", main.findViewById<android.widget.TextView>(R.id.userFullName).text.toString())
+        assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.userDetailsGroup).visibility)
     }
 
     @Test

@@ -2,13 +2,17 @@ package com.selvedor.match
 
 import android.app.Application
 import android.content.Intent
+import com.google.gson.JsonObject
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selvedor.AppHost
 import com.selvedor.R
 import com.selvedor.common.Extras
+import com.selvedor.stubs.server.StubServer
 import com.selvedor.selvedorWebView.SelvedorWebViewActivity
 import com.selvedor.tv.TvChannelBottomSheet
 import org.junit.Assert.assertEquals
@@ -16,8 +20,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.views.match_views.MatchSummaryView
 import ui.fragments.match.MatchFragmentFeed
 import ui.fragments.match.MatchFragmentRanking
 import ui.fragments.match.MatchFragmentStats
@@ -92,6 +99,59 @@ class MatchActivityTest {
         assertTrue(AppHost.waitFor { activity.findViewById<ViewPager>(R.id.matchPager).adapter != null })
         AppHost.waitFor(1) { false }
         assertTrue(!shadowOf(activity).optionsMenu.findItem(36).isVisible)
+    }
+
+    /** J-11: a pull on the screen, and coming back after a long pause, reload the match; share sends its teams and link. */
+    @Test
+    fun matchReloadsOnPullAndAfterALongPauseAndShares() {
+        val server = AppHost.start()
+        val screen = Robolectric.buildActivity(MatchActivity::class.java, Intent(AppHost.context, MatchActivity::class.java).putExtra(Extras.EXTRA_ID, "m71")).setup()
+        val activity = screen.get()
+        fun header() = AppHost.texts(activity.findViewById(R.id.appbar))
+        assertTrue(AppHost.waitFor { "Northbridge FC" in header() })
+        val goals = server.store.match("m71").getAsJsonArray("goals")
+        fun goal(minute: Int) = goals.add(JsonObject().apply { addProperty("p", "p109"); addProperty("m", minute) })
+        try {
+            goal(66)
+            // the refresh layout's listener, as a pull calls it
+            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (pull.get(activity.findViewById(R.id.matchSwipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            assertTrue(header().toString(), AppHost.waitFor { "3" in header() })
+
+            goal(67)
+            screen.pause()
+            activity.intent.putExtra(TAG_LAST_REFRESHED_DATE, activity.intent.getLongExtra(TAG_LAST_REFRESHED_DATE, 0) - 30_000)
+            screen.resume()
+            assertTrue("half a minute away keeps the screen", AppHost.waitFor(2) { "4" in header() }.not())
+            screen.pause()
+            activity.intent.putExtra(TAG_LAST_REFRESHED_DATE, activity.intent.getLongExtra(TAG_LAST_REFRESHED_DATE, 0) - 60_000)
+            screen.resume()
+            assertTrue(header().toString(), AppHost.waitFor { "4" in header() })
+        } finally {
+            server.reset()
+        }
+
+        val shared = AppHost.share(activity)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.startsWith("Northbridge FC vs Riverside United "))
+    }
+
+    /** J-S6: a played match's highlight shows the copyright disclaimer; agreeing opens the link in a browser. */
+    @Test
+    fun highlightShowsTheDisclaimerAndAgreeingOpensTheLink() {
+        val activity = open("m92")
+        val pager = activity.findViewById<ViewPager>(R.id.matchPager)
+        assertTrue(AppHost.waitFor { pager.adapter != null })
+        pager.currentItem = pager.adapter!!.count - 1
+        assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.summaryCard)?.isShown == true })
+        activity.findViewById<MatchSummaryView>(R.id.summaryCard).root.performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertEquals("https://videos.example/highlights/m92", dialog.findViewById<TextView>(R.id.link).text.toString())
+
+        dialog.findViewById<View>(R.id.agreeButton).performClick()
+        val chooser = shadowOf(AppHost.context as Application).nextStartedActivity!!
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW to "https://videos.example/highlights/m92", view.action to view.dataString)
+        assertTrue(!dialog.isShowing)
     }
 
     /** The innermost clickable view whose texts hold [text]. */

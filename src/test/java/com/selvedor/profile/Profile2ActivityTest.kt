@@ -95,7 +95,7 @@ class Profile2ActivityTest {
         profile.type(R.id.phoneEdt, "+212600000000")
         assertTrue(AppHost.waitFor { serverUser().let { it.firstName == "Samir" && it.phoneNumber == "+212600000000" } })
         assertTrue(AppHost.waitFor { firstName.getTag(R.id.has_drawable) == true && profile.findViewById<View>(R.id.phoneEdt).getTag(R.id.has_drawable) == true })
-        assertEquals("Samir", users.currentUser!!.firstName)
+        assertTrue(AppHost.waitFor { users.currentUser!!.firstName == "Samir" })
 
         val before = users.currentUser!!.avatar?.large
         profile.findViewById<View>(R.id.uploadBtn).performClick()

@@ -74,7 +74,7 @@ class HomeMatchesFragmentTest {
     fun calendarListsEachDaysMatchesUnderTheirCompetitions() {
         val (_, home) = openCalendar()
         val today = shown(home, day(0))
-        // each competition's header, then its rows: playing (minute), fixture, postponed
+        // each competition's header, then its rows: playing (minute), fixture, postponed; cancelled and suspended yesterday
         assertTrue(today.toString(), today.containsAll(listOf("Premier Division", "Northbridge FC", "Riverside United", "'67", "Eastport Athletic")))
         assertTrue(today.indexOf("Premier Division") < today.indexOf("Riverside United"))
         val recycler = dayList(home, day(0))!!.binding.matchesRecyclerView
@@ -82,7 +82,7 @@ class HomeMatchesFragmentTest {
         assertTrue(AppHost.waitFor { shown(home, day(0)).containsAll(listOf("Continental Cup", "Harbor Town", "Lakeside City", "Postponed")) })
         recycler.scrollToPosition(0)
         AppHost.waitFor(1) { false }
-        assertTrue(AppHost.waitFor { "Continental Cup" in shown(home, day(-1)) })
+        assertTrue(AppHost.waitFor { shown(home, day(-1)).containsAll(listOf("Continental Cup", "Cancelled", "Suspended")) })
         assertTrue(AppHost.waitFor { "No matches" in shown(home, day(1)) })
 
         val tabs = home.requireView().findViewById<TabLayout>(R.id.calendarTabs)
