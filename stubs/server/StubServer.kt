@@ -200,6 +200,7 @@ class StubServer private constructor(private val seedJson: String) : Dispatcher(
                 store.bets.add(bet)
                 store.betJson(bet)
             },
+            get("configuration/") { store.configurationJson() },
             // competitions
             get("competitions/") {
                 val area = q("area")

@@ -372,6 +372,15 @@ class StubStore(seedJson: String, private val base: String) {
                 "competition" to competitionJson(competition(it.s("competition")!!)))
     }
 
+    // ---- app configuration
+
+    /** The app's settings as the server gives them at start; a test may change them. */
+    val configuration: JsonObject = seed.o("configuration")?.deepCopy() ?: obj()
+
+    fun configurationJson(): JsonObject = configuration.deepCopy().apply {
+        objs("custom_menu_items").forEach { it.addProperty("image", image("${it.s("type")}s", it.s("id")!!)) }
+    }
+
     // ---- betting
 
     fun bettingMatchJson(m: JsonObject): JsonObject {

@@ -13,6 +13,7 @@ import com.selvedor.common.Models.CompetitionModel;
 import com.selvedor.common.Models.CompetitionMonth;
 import com.selvedor.common.Models.CompetitionPlayerStatsModel;
 import com.selvedor.common.Models.CompetitionRanking;
+import com.selvedor.common.Models.ConfigurationModel;
 import com.selvedor.common.Models.FeedComponent;
 import com.selvedor.common.Models.FollowableItem;
 import com.selvedor.common.Models.MatchModel;
@@ -63,6 +64,10 @@ import rx.Observable;
  * callers use both getX() and the property form x.
  */
 public interface Api {
+
+    // app configuration (news blocks, browser, season, drawer's custom competitions, betting)
+    @GET("configuration/")
+    Observable<ConfigurationModel> getConfiguration();
 
     // matches & betting
     @GET("matches/live/")

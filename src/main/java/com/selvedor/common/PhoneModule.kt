@@ -11,10 +11,12 @@ import com.selvedor.common.Extras.EXTRA_ENABLED_HOT_NEWS
 import com.selvedor.common.Extras.EXTRA_ENABLED_RELATED_NEWS
 import com.selvedor.common.Extras.EXTRA_SWITCH_ENDPOINT
 import com.selvedor.common.Models.ConfigurationCustomMenuItem
+import com.selvedor.common.Models.ConfigurationModel
 import com.selvedor.common.pinger.randomString
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pixplicity.easyprefs.library.Prefs
+import rx.schedulers.Schedulers
 import java.util.Calendar
 
 /**
@@ -269,6 +271,27 @@ class PhoneModule private constructor(private val mContext: Context) {
         // Throws a NullPointerException if RestClient.gson has not been set.
         val json = RestClient.gson!!.toJson(bettingConfiguration)
         Prefs.putString(TAG_BETTING_CFG, json)
+    }
+
+    /**
+     * Asks the server for the app configuration at start and stores it; the screens read it from
+     * here. On failure the values stored last (or the defaults) stay.
+     */
+    fun fetchConfiguration() {
+        RestClient.getApi().configuration.subscribeOn(Schedulers.io())
+            .subscribe({ saveConfiguration(it) }, { })
+    }
+
+    /**
+     * Values the configuration leaves out keep what is stored.
+     */
+    fun saveConfiguration(configuration: ConfigurationModel) {
+        configuration.enableRelatedNews?.let { saveRelatedNewsStatus(it) }
+        configuration.enableHotNews?.let { saveHotNewsStatus(it) }
+        configuration.externalBrowser?.let { useExternalBrowser(it) }
+        configuration.currentSeason?.let { saveCurrentSeason(it) }
+        configuration.customMenuItemsList?.let { saveCustomCompetitions(RestClient.gson.toJson(it)) }
+        configuration.bettingConfiguration?.let { savePronosticsConfiguration(it) }
     }
 
     companion object : SingletonHolder<PhoneModule, Context>(::PhoneModule) {

@@ -52,6 +52,7 @@ import com.selvedor.common.SelvedorOnNavigationItemSelected
 import com.selvedor.common.Extras
 import com.selvedor.common.HomeMatchesFAB
 import com.selvedor.common.LiveMatchesWorker
+import com.selvedor.common.PhoneModule
 import com.selvedor.common.Models.FollowableItem
 import com.selvedor.common.Models.HomeIntentModel
 import com.selvedor.common.Models.MatchModel
@@ -225,6 +226,7 @@ class MainActivity : SelvedorActivity2<ActivityMainBinding>(),
         getSupportActionBar()?.setDisplayShowTitleEnabled(false)
         runCacheCleaner()
         setupWorkers()
+        PhoneModule.getInstance(applicationContext).fetchConfiguration()
         setupBroadcastReceiver()
         setupABTestingModule()
         setupPushGCMNotifications()

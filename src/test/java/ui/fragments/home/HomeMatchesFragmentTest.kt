@@ -129,7 +129,7 @@ class HomeMatchesFragmentTest {
     fun liveBadgeCountsLiveMatchesAndListsOnlyThem() {
         val (activity, home) = openCalendar()
         val main = shadowOf(Looper.getMainLooper())
-        // what LiveMatchesWorker broadcasts: the server's live matches (WorkManager runs no worker here)
+        // what LiveMatchesWorker broadcasts: the server's live matches (MainActivityStartTest runs the worker itself)
         val live = RestClient.api.liveMatches.toBlocking().first()
         LocalBroadcastManager.getInstance(AppHost.context).sendBroadcast(Intent(Actions.BROADCAST_LIVE_MATCHES_AVAILABLE)
             .putParcelableArrayListExtra("matches", ArrayList(live)))

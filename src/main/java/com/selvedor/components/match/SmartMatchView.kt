@@ -2,6 +2,7 @@ package com.selvedor.components.match
 
 import android.view.View
 import android.view.ViewStub
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -10,7 +11,9 @@ import com.selvedor.common.ActivityOpener
 import com.selvedor.common.Models.BettingMatchModel
 import com.selvedor.common.Models.MatchModel
 import com.selvedor.competition.CompetitionActivity
+import com.selvedor.components.user.UserModule
 import com.selvedor.databinding.TemplateMatchesHorizontalAlignmentBinding
+import com.selvedor.databinding.ViewMiniBettingDisplayerBinding
 import com.selvedor.team.TeamActivity
 
 /**
@@ -82,6 +85,13 @@ class SmartMatchView {
             binding.setVariable(6, viewModel)
             val root = binding.root
             inflateBettingPart(root)
+            // The user's pick on this match lights its circle (team A right, draw centre, team B left).
+            val displayer = root.findViewById<View>(R.id.betting_displayer)
+            (DataBindingUtil.getBinding<ViewMiniBettingDisplayerBinding>(displayer) ?: ViewMiniBettingDisplayerBinding.bind(displayer)).apply {
+                bettingModel = BettingMatchItemViewModel(bettingMatch, UserModule.getInstance(root.context))
+                executePendingBindings()
+            }
+            binding.executePendingBindings()
         }
 
         private fun inflateBettingPart(root: View) {

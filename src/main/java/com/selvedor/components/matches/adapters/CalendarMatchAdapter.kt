@@ -5,12 +5,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selvedor.R
 import com.selvedor.common.Models.AdModel
+import com.selvedor.common.Models.BettingMatchModel
 import com.selvedor.common.Models.CalendarMatchesFiltersModel
 import com.selvedor.common.Models.MatchModel
 import com.selvedor.common.Models.Section
 import com.selvedor.common.Models.ui.MatchBottomShadow
 import com.selvedor.common.Utils.RecyclerViewClickListener
+import com.selvedor.components.match.MatchItemViewFixture
 import com.selvedor.components.match.SmartMatchView
+import com.selvedor.components.match.viewHolders.BettingMatchViewHolder
 import com.selvedor.components.match.viewHolders.BottomMatchShadowViewHolder
 import com.selvedor.components.match.viewHolders.CalendarSectionViewHolder
 import com.selvedor.components.match.viewHolders.FiltersViewHolder
@@ -68,6 +71,7 @@ class CalendarMatchAdapter
             matches[position] is MatchModel && isSmallScreen -> MATCH_TYPE_VERTICAL
             matches[position] is MatchBottomShadow -> SHADOW_TYPE
             matches[position] is AdModel -> ADS_PAVE_TYPE
+            matches[position] is BettingMatchModel -> BETTING_MATCH_TYPE
             else -> UNKNOWN_TYPE
         }
 
@@ -83,6 +87,12 @@ class CalendarMatchAdapter
                 ), clickListener
             )
             MATCH_TYPE_HORIZONTAL -> MatchViewHolder(
+                TemplateMatchesHorizontalAlignmentBinding.inflate(
+                    layoutInflater, parent, false
+                ), clickListener
+            )
+
+            BETTING_MATCH_TYPE -> BettingMatchViewHolder(
                 TemplateMatchesHorizontalAlignmentBinding.inflate(
                     layoutInflater, parent, false
                 ), clickListener
@@ -118,6 +128,12 @@ class CalendarMatchAdapter
             val match: MatchModel = matches[position] as MatchModel
             val viewModel = SmartMatchView.getViewModel(match)
             (holder as MatchViewHolder).bindMatch(viewModel, match)
+        } else if (holder is BettingMatchViewHolder) {
+            val betting = matches[position] as BettingMatchModel
+            val match = MatchModel(id = betting.id, scoreA = betting.scoreA, scoreB = betting.scoreB, winner = betting.winner,
+                datetime = betting.datetime, status = betting.status, competition = betting.competition,
+                teamA = betting.teamA, teamB = betting.teamB)
+            holder.bindMatch(MatchItemViewFixture(match, true), betting)
         } else if (holder is CalendarSectionViewHolder) {
             (holder as CalendarSectionViewHolder).bind(matches[position] as Section)
         } else if (holder is FiltersViewHolder) {

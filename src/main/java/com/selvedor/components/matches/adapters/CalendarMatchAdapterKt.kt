@@ -15,4 +15,6 @@ const val SHADOW_TYPE = 3
 
 const val ADS_PAVE_TYPE = 5
 
+const val BETTING_MATCH_TYPE = 13
+
 const val UNKNOWN_TYPE = 0
