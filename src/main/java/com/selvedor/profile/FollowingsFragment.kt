@@ -20,6 +20,7 @@ import com.selvedor.common.interfaces.OnDataReady
 import com.selvedor.databinding.FragmentProfileFollowingsBinding
 import com.selvedor.search.SearchAdapter
 import com.selvedor.team.TeamActivity
+import com.selvedor.competition.CompetitionActivity
 import com.pixplicity.easyprefs.library.Prefs
 import ui.fragments.Base
 
@@ -204,7 +205,7 @@ class FollowingsFragment(override val isLazy: Boolean = false, override val anal
         val followableItem = item as FollowableItem
         ActivityOpener(requireContext())
             .setStringExtra(Extras.EXTRA_ID, followableItem.id)
-            .open(TeamActivity::class.java)
+            .open(if (followableItem.type == FollowableItemType.COMPETITION) CompetitionActivity::class.java else TeamActivity::class.java)
     }
 
     private fun isItemFollowed(key: String): Boolean {

@@ -68,6 +68,9 @@ class MatchActivityTest {
         // goal, card, substitution, VAR and status cards
         showsTab(activity, 2, MatchFragmentFeed::class.java, listOf("58'", "K. Kersey", "60'", "L. Cano", "H. Ureña", "52'", "G. Garrow", "J. Zamora - Confirmed"))
         showsTab(activity, 3, MatchFragmentLineup::class.java, listOf("4 - 3 - 3", "Kersey", "Coaches", "Hugo Brandt", "Bench", "L. Lyle"))
+        // the away chip shows the other side's line-up
+        page(activity, MatchFragmentLineup::class.java)!!.findViewById<View>(R.id.awayFilter).performClick()
+        assertTrue(AppHost.waitFor { AppHost.texts(page(activity, MatchFragmentLineup::class.java)!!).let { "Coaches" in it && "Hugo Brandt" !in it && "L. Lyle" !in it } })
 
         // standings filter: home only
         pager.currentItem = 0

@@ -30,7 +30,10 @@ import com.selvedor.login.UserData
 import com.selvedor.login.emailLogin.LoginEmailInteractor
 import com.selvedor.login.emailLogin.data.LoginEmailDataRepository
 import com.selvedor.main.MainActivity
+import com.selvedor.common.Models.FollowableItem
+import com.selvedor.common.Models.FollowableItemType
 import com.selvedor.team.TeamActivity
+import com.selvedor.competition.CompetitionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -161,13 +164,15 @@ class Profile2ActivityTest {
     @Test
     fun followingsListTheFollowedItemsWithTheirSwitchesAndTheSettings() {
         val module = FollowModule(AppHost.context)
-        var ready = false
         module.clearFollowedItems()
-        module.follow(RestClient.api.getTeam("t3").toBlocking().first(), object : OnDataReady<Unit> {
-            override fun onReady(item: Unit) { ready = true }
+        var ready = 0
+        val done = object : OnDataReady<Unit> {
+            override fun onReady(item: Unit) { ready++ }
             override fun onFailure(e: Exception) = throw e
-        })
-        assertTrue(AppHost.waitFor { ready })
+        }
+        module.follow(RestClient.api.getTeam("t3").toBlocking().first(), done)
+        module.follow(FollowableItem(type = FollowableItemType.COMPETITION, name = "Continental Cup", id = "c2"), done)
+        assertTrue(AppHost.waitFor { ready == 2 })
 
         val profile = AppHost.launch<Profile2Activity>(Intent(AppHost.context, Profile2Activity::class.java))
         profile.findViewById<ViewPager>(R.id.profilePager).currentItem = 1
@@ -188,6 +193,13 @@ class Profile2ActivityTest {
         var intent = nextStarted()
         while (intent != null && intent.component?.className != TeamActivity::class.java.name) intent = nextStarted()
         assertEquals("t3", intent!!.getStringExtra(com.selvedor.common.Extras.EXTRA_ID))
+        // and a competition's opens the competition
+        val competitions = profile.findViewById<RecyclerView>(R.id.followedCompetitionsRecyclerView)
+        assertTrue(AppHost.waitFor { (competitions.adapter?.itemCount ?: 0) == 1 })
+        competitions.measure(0, 0); competitions.layout(0, 0, 1000, 1000)
+        competitions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.followableLogo).performClick()
+        val competition = nextStarted()!!
+        assertEquals(CompetitionActivity::class.java.name to "c2", competition.component!!.className to competition.getStringExtra(com.selvedor.common.Extras.EXTRA_ID))
 
         val global = profile.findViewById<SwitchCompat>(R.id.globalNotifsSwitch)
         assertTrue(global.isChecked)

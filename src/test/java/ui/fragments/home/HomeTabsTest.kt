@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -63,6 +64,12 @@ class HomeTabsTest {
         tap(row(grid, "Continental Cup")!!)
         val opened = started(CompetitionActivity::class.java)!!.getParcelableExtra<CompetitionModel>(Extras.EXTRA_COMPETITION_OBJECT)!!
         assertEquals("c2", opened.id)
+
+        // a pull reloads the list with one chip per area still
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(activity.findViewById(R.id.competitions_swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.waitFor(3) { false }
+        assertEquals(listOf("Continental", "England"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
     }
 
     /** J-A27: a failing server shows the error states; retry loads once it answers again. */

@@ -88,6 +88,8 @@ class CompetitionsListView : LinearLayout, CompetitionsListNavigator.View {
         // Competitions are grouped by area id, and each group key becomes a chip label.
         groupedCompetitions = CompetitionUtils.groupCompetitionsByAreaId(competitions)
 
+        // A reload (pull-to-refresh, retry) replaces the chips of the previous load.
+        binding.competitionsChipGroup.removeAllViews()
         for ((key) in groupedCompetitions!!) {
             val binding = LayoutInflater.from(context).inflate(R.layout.template_filter_textview_item, null, true)
             val chip = binding as Chip
