@@ -12,6 +12,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selvedor.stubs.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -92,5 +93,12 @@ object AppHost {
         provider.onPrepareSubMenu(apps)
         apps.performIdentifierAction(apps.getItem(0).itemId, 0)
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /** A pull on [view]: its end, which SwipeRefreshLayout hands to its listener after the spinner's animation. */
+    fun pullDown(view: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 }

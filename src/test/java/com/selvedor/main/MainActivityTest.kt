@@ -119,7 +119,7 @@ class MainActivityTest {
             val loaded = feed.adapter
             feed.scrollToPosition(0)
             frames()
-            pullDown(activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh))
+            AppHost.pullDown(activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh))
             assertTrue("reloaded", AppHost.waitFor { feed.adapter !== loaded && feed.adapter is MixedFeedAdapter })
             assertEquals(firstPage, feed.adapter!!.itemCount)
 
@@ -203,12 +203,5 @@ class MainActivityTest {
 
     private fun drainStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-    }
-
-    /** A pull on the feed: its end, which SwipeRefreshLayout hands to its listener after the spinner's animation. */
-    private fun pullDown(view: SwipeRefreshLayout) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        frames()
     }
 }

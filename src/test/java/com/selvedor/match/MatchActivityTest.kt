@@ -6,7 +6,6 @@ import com.google.gson.JsonObject
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selvedor.AppHost
@@ -116,9 +115,7 @@ class MatchActivityTest {
         fun goal(minute: Int) = goals.add(JsonObject().apply { addProperty("p", "p109"); addProperty("m", minute) })
         try {
             goal(66)
-            // the refresh layout's listener, as a pull calls it
-            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (pull.get(activity.findViewById(R.id.matchSwipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            AppHost.pullDown(activity.findViewById(R.id.matchSwipeRefresh))
             assertTrue(header().toString(), AppHost.waitFor { "3" in header() })
 
             goal(67)

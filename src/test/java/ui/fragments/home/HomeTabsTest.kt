@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -66,8 +65,7 @@ class HomeTabsTest {
         assertEquals("c2", opened.id)
 
         // a pull reloads the list with one chip per area still
-        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pull.get(activity.findViewById(R.id.competitions_swipeRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.pullDown(activity.findViewById(R.id.competitions_swipeRefresh))
         AppHost.waitFor(3) { false }
         assertEquals(listOf("Continental", "England"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
     }
