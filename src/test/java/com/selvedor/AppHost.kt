@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.selvedor.stubs.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,15 @@ object AppHost {
             workManagerReady = true
         }
         return server
+    }
+
+    /** What Firebase's messaging does on a phone's first start: the manifest's MESSAGING_EVENT service gets a new token. */
+    fun handPushToken(): String {
+        val service = context.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0).single()
+        val token = "device-" + java.util.UUID.randomUUID()
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(service.serviceInfo.name) as Class<FirebaseMessagingService>).create().get().onNewToken(token)
+        return token
     }
 
     /** Starts the activity the intent names, as the system would. */

@@ -21,6 +21,7 @@ class AppStart {
     fun start() {
         val server = AppHost.start()
         println("stub server: ${server.url}")
+        println("push token: ${AppHost.handPushToken()}")
         val activity = AppHost.launchApp<android.app.Activity>()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation)
         for (tab in listOf(R.id.action_news, R.id.action_calendar, R.id.action_videos, R.id.action_competitions)) {

@@ -12,7 +12,6 @@ import com.selvedor.common.Extras
 import com.selvedor.common.FollowModule
 import com.selvedor.common.Models.FollowableItemType
 import com.selvedor.common.interfaces.OnDataReady
-import com.selvedor.components.user.UserModule
 import com.selvedor.menu.viewHolders.MenuNavigationTeam
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,11 +74,11 @@ class TeamActivityTest {
         return (0 until menu.childCount).mapNotNull { (menu.getChildViewHolder(menu.getChildAt(it)) as? MenuNavigationTeam)?.model?.id }
     }
 
-    /** J-A01: the toolbar's follow action flips its icon, tells the result, keeps it, tells the server and the drawer; again undoes it. */
+    /** J-A01: the toolbar's follow action flips its icon, tells the result, keeps it, tells the server (under the push token the messaging service got) and the drawer; again undoes it. */
     @Test
     fun followAndUnfollowFromTheToolbar() {
         val server = AppHost.start()
-        UserModule.getInstance(AppHost.context).registerOnGCM("device-t1")
+        val token = AppHost.handPushToken()
         val main = AppHost.launchApp<Activity>()
         AppHost.waitFor(3) { false }
         val activity = openTeam("t1")
@@ -90,14 +89,14 @@ class TeamActivityTest {
         button.performClick()
         assertTrue(AppHost.waitFor { "You now follow Northbridge FC" in AppHost.texts(activity.window.decorView) })
         assertTrue(shadowOf(button.drawable).createdFromResId != notFollowedIcon)
-        assertTrue(AppHost.waitFor { ("team" to "t1") in server.deviceFollows("device-t1") })
+        assertTrue(AppHost.waitFor { ("team" to "t1") in server.deviceFollows(token) })
         assertEquals(true, followed("t1"))
         assertTrue(AppHost.waitFor { "t1" in drawerTeams(main) })
 
         button.performClick()
         assertTrue(AppHost.waitFor { "You no longer follow Northbridge FC" in AppHost.texts(activity.window.decorView) })
         assertEquals(notFollowedIcon, shadowOf(button.drawable).createdFromResId)
-        assertTrue(AppHost.waitFor { server.deviceFollows("device-t1").isEmpty() })
+        assertTrue(AppHost.waitFor { server.deviceFollows(token).isEmpty() })
         assertEquals(false, followed("t1"))
         assertTrue(AppHost.waitFor { "t1" !in drawerTeams(main) })
     }
