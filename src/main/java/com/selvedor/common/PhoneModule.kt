@@ -292,6 +292,7 @@ class PhoneModule private constructor(private val mContext: Context) {
         configuration.currentSeason?.let { saveCurrentSeason(it) }
         configuration.customMenuItemsList?.let { saveCustomCompetitions(RestClient.gson.toJson(it)) }
         configuration.bettingConfiguration?.let { savePronosticsConfiguration(it) }
+        configuration.appVersion?.let { RemoteConfig.getInstance(mContext).saveFetched("app_version", it) }
     }
 
     companion object : SingletonHolder<PhoneModule, Context>(::PhoneModule) {

@@ -24,6 +24,11 @@ class RemoteConfig private constructor(context: Context) {
         return fetchedKeys.isNotEmpty()
     }
 
+    /**
+     * Keeps a fetched value until activateFetched makes it active.
+     */
+    fun saveFetched(key: String, value: String) = Prefs.putString(FETCHED + key, value)
+
     private fun value(key: String, default: String): String = Prefs.getString(ACTIVE + key, default)
 
     /**

@@ -81,7 +81,8 @@ class FragmentSignup : Base<FragmentSignupBinding>(), Base.LazyFragment, EmailSi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap<UserModel> {
                     // textChanges emits each field's current text on subscription, so every click
-                    // zips a fresh snapshot of all five fields into one UserModel.
+                    // zips a fresh snapshot of all five fields into one UserModel. take(1) then
+                    // completes, and later typing cannot submit again.
                     Observable
                             .zip(this.userNameObserver, this.firstNameObserver, this.lastNameObserver, this.emailObserver, this.passwordObserver,
                                     { userName, firstName, lastName, email, password ->
@@ -92,7 +93,7 @@ class FragmentSignup : Base<FragmentSignupBinding>(), Base.LazyFragment, EmailSi
                                             this.lastName = lastName.toString()
                                             this.password = password.toString()
                                         }
-                                    }).onErrorReturn { return@onErrorReturn null }
+                                    }).take(1).onErrorReturn { return@onErrorReturn null }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .onBackpressureDrop()

@@ -113,6 +113,7 @@ class MainActivity : SelvedorActivity2<ActivityMainBinding>(),
                     Once.markDone("ARG_INTERSTITIAL_SHOW")
                     AdsBuilder.displayInterstitial(this@MainActivity)
                 }
+                Actions.BROADCAST_USER_DATA_UPDATED -> mNavigationDrawerFragment.setUserConnected(true)
                 Actions.BROADCAST_USER_DISCONNECTED -> mNavigationDrawerFragment.setUserConnected(
                     false
                 )

@@ -128,6 +128,18 @@ class ArticleActivityTest {
         list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
     }
 
+    /** A row's "report" menu item, the dialog filled with [text] and sent; the report the server keeps. */
+    private fun report(row: SingleCommentView, text: String): Map<String, String> {
+        val before = server.store.reports.size
+        row.binding.commentActions.performClick()
+        choose(app.getString(R.string.report_user_message))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.commentEdt).setText(text)
+        dialog.findViewById<View>(R.id.agreeButton).performClick()
+        assertTrue(AppHost.waitFor { server.store.reports.size > before && ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_message_reported) })
+        return server.store.reports.last()
+    }
+
     private fun rows(view: CommentsView) = find<SingleCommentView>(view.binding.commentsContent)
 
     private fun logIn(name: String, password: String) {
@@ -317,6 +329,9 @@ class ArticleActivityTest {
         assertTrue(AppHost.waitFor { !PhoneModule.getInstance(app).isCommentLiked("cm1") })
         assertEquals(1, serverComments("a1").single().likesCount)
         assertFalse(view.isUserAdmin)
+        // a plain user's report reaches the server and removes nothing
+        assertEquals(listOf("Rude", "fan@example.com"), report(first, "Rude").let { listOf(it["comment"], it["email"]) })
+        assertEquals(0, serverComments("a1").single().status)
 
         (view.context as ArticleActivity).finish()
         logIn("moderator", "moderate123")
@@ -324,14 +339,7 @@ class ArticleActivityTest {
         assertTrue(view.isUserAdmin)
         first = rows(view)[0]
         // report: the dialog's fields go to the server
-        first.binding.commentActions.performClick()
-        choose(app.getString(R.string.report_user_message))
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertEquals("moderator@example.com", dialog.findViewById<EditText>(R.id.emailEdt).text.toString())
-        dialog.findViewById<EditText>(R.id.commentEdt).setText("Spam")
-        dialog.findViewById<View>(R.id.agreeButton).performClick()
-        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.chat_message_reported) })
-        val report = server.store.reports.single()
+        val report = report(first, "Spam")
         assertEquals(listOf("Spam", "comment", "cm1", "fan", "article", "a1", "moderator@example.com"),
                 listOf("comment", "content_type", "object_id", "reported_user", "parent_type", "parent_id", "email").map { report[it] })
         // remove: the server keeps it as removed and the row loses its reply and like buttons

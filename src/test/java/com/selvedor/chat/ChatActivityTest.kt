@@ -143,10 +143,14 @@ class ChatActivityTest {
         choose(string(R.string.resend_chat_message))
         assertTrue(AppHost.waitFor { onServer("room2").any { it.message == "Lost words" } })
 
-        chat.row("My old take").findViewById<View>(R.id.messageActions).performClick()
-        choose(string(R.string.remove_chat_message))
-        assertTrue(AppHost.waitFor { "My old take" !in chat.messages() && onServer("room2").none { it.message == "My old take" } })
-        assertEquals(string(R.string.chat_message_removed), ShadowToast.getTextOfLatestToast())
+        // his own messages, an old one and one sent now, leave the list and the server; the others stay
+        for (text in listOf("My old take", "Come on North!")) {
+            chat.row(text).findViewById<View>(R.id.messageActions).performClick()
+            choose(string(R.string.remove_chat_message))
+            assertTrue(AppHost.waitFor { text !in chat.messages() && onServer("room2").none { it.message == text } })
+            assertEquals(string(R.string.chat_message_removed), ShadowToast.getTextOfLatestToast())
+        }
+        assertTrue("Lost words" in chat.messages() && chat.chatAdapter.items.any { (it as? ChatMessageViewModel)?.modelCopy?.attachmentUrl?.contains("/images/stickers/") == true })
     }
 
     @Test

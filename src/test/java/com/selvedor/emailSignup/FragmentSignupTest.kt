@@ -56,11 +56,14 @@ class FragmentSignupTest {
         assertTrue(AppHost.waitFor { error(R.id.emailInputLayout) == "A user with that email already exists." })
         assertFalse(activity.isFinishing)
 
-        type(R.id.emailEdt, "nadia@example.com")
+        // Typing after a refused submit sends nothing: only the next click sends the form, once.
+        for ((id, text) in listOf(R.id.userNameEdt to "newfan", R.id.firstNameEdt to "Nadia", R.id.lastNameEdt to "Karam", R.id.emailEdt to "nadia@example.com", R.id.passwordEdt to "long-secret")) type(id, text)
+        assertFalse(AppHost.waitFor(2) { activity.isFinishing || ShadowToast.shownToastCount() > 0 })
         submit.performClick()
         assertTrue(AppHost.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.exception_signup_success_with_confirmation) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(activity.isFinishing)
+        assertNull(error(R.id.userNameInputLayout))
 
         // The account is kept: it can sign in.
         val credentials = RestClient.api.signin(UserData().apply { setUsername("newfan"); setPassword("long-secret") }).toBlocking().first()

@@ -19,6 +19,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.pixplicity.easyprefs.library.Prefs
 import com.selvedor.AppHost
+import com.selvedor.stubs.server.StubServer
 import com.selvedor.R
 import com.selvedor.api.RestClient
 import com.selvedor.common.LiveMatchesWorker
@@ -110,10 +111,10 @@ class MainActivityStartTest {
         assertNull("asked once", ratingDialog())
     }
 
-    /** J-A21: a remote version newer than the app's starts Play's update flow, the immediate one when forced, again on return; none otherwise. */
+    /** J-A21: a remote version newer than the app's (the server's, from the next start on) starts Play's update flow, the immediate one when forced, again on return; none otherwise. */
     @Test
     fun aNewerRemoteVersionStartsPlaysUpdateFlow() {
-        AppHost.start()
+        val server = AppHost.start().also { it.reset() }
         val store = PlayStore(91001)
         fetched("9.10.0")
         launchWith(store)
@@ -121,7 +122,10 @@ class MainActivityStartTest {
         launchWith(store)
         assertEquals(emptyList<Int>(), store.started)
 
-        fetched("9.10.1")
+        // the server's configuration names a newer version: the start stores it, the next one offers it
+        server.store.configuration.addProperty("app_version", "9.10.1")
+        launchWith(store)
+        assertEquals(emptyList<Int>(), store.started)
         launchWith(store)
         assertEquals(listOf(AppUpdateType.FLEXIBLE), store.started)
         assertTrue(store.isConfirmationDialogVisible)
@@ -186,6 +190,8 @@ class MainActivityStartTest {
             .set(controller.get(), lazyOf(updates))
         controller.setup()
         idle()
+        // the start's own fetch of the configuration has stored the server's version
+        assertTrue(AppHost.waitFor { Prefs.getString("remote_config.fetched.app_version", "") == StubServer.shared.store.configuration.get("app_version").asString })
         return controller
     }
 

@@ -88,13 +88,16 @@ class Profile2ActivityTest {
     @Test
     fun profileShowsTheUserSavesEditedFieldsAndUploadsThePickedAvatar() {
         logIn()
-        val (_, profile) = openProfileFromTheDrawer()
+        val (main, profile) = openProfileFromTheDrawer()
         val firstName = profile.findViewById<EditText>(R.id.firstNameEdt)
         assertEquals("Sami", firstName.text.toString())
         assertEquals("@fan", profile.findViewById<android.widget.TextView>(R.id.userNameTxt).text.toString())
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.connectedGroup).visibility)
 
         profile.type(R.id.firstNameEdt, "Samir")
+        val header = main.findViewById<android.widget.TextView>(R.id.userFullName)
+        AppHost.waitFor { header.text.toString() == "Samir Nour" }
+        assertEquals("the drawer's header shows the edit", "Samir Nour", header.text.toString())
         profile.type(R.id.phoneEdt, "+212600000000")
         assertTrue(AppHost.waitFor { serverUser().let { it.firstName == "Samir" && it.phoneNumber == "+212600000000" } })
         assertTrue(AppHost.waitFor { firstName.getTag(R.id.has_drawable) == true && profile.findViewById<View>(R.id.phoneEdt).getTag(R.id.has_drawable) == true })

@@ -44,7 +44,11 @@ class ChatDataRepository constructor(
                             // No listener is passed, so the caller is told of success without
                             // waiting for this local save.
                             updateStatus(remoteMessageModel, MessageStatus.SENT)
-                            listener?.onMessageSaved(savedRemotely, remoteMessageModel)
+                            // The sent row then keeps the server's id, as received messages are
+                            // keyed by it, and the caller finds that row by it.
+                            tempMessageModel.remoteId = remoteMessageModel.remoteId
+                            tempMessageModel.id = remoteMessageModel.remoteId
+                            listener?.onMessageSaved(savedRemotely, remoteMessageModel.copy(id = remoteMessageModel.remoteId))
                         }
 
                         override fun onMessageNotSaved(

@@ -258,6 +258,13 @@ class SingleCommentView : FrameLayout, CommentInteractor.View, View.OnClickListe
     override fun onClick(view: View) {
         if (view.id == R.id.commentActions) {
             val reportMessage = resources.getString(R.string.report_user_message)
+            val report = {
+                val currentUser = UserModule.getInstance(context).currentUser
+                AppUtils.openReportDialog(context, currentUser) { userName: String, email: String, comment: String, phoneNumber: String ->
+                    if (currentUser != null)
+                        mPresenter?.report(userName, phoneNumber, email, isAdmin, comment, mComment, articleModel!!)
+                }
+            }
             if (isAdmin) {
 
                 val removeChatMsg = resources.getString(R.string.remove_chat_message)
@@ -265,18 +272,14 @@ class SingleCommentView : FrameLayout, CommentInteractor.View, View.OnClickListe
                 // remove strings must stay different.
                 ChatUtils.createContextMenu(view, {
                     if (it == reportMessage) {
-                        val currentUser = UserModule.getInstance(context).currentUser
-                        AppUtils.openReportDialog(context, currentUser) { userName: String, email: String, comment: String, phoneNumber: String ->
-                            if (currentUser != null)
-                                mPresenter?.report(userName, phoneNumber, email, isAdmin, comment, mComment, articleModel!!)
-                        }
+                        report()
                     } else if (it == removeChatMsg)
                         mPresenter?.remove(mComment)
                 }, reportMessage, removeChatMsg)
             } else {
                 ChatUtils.createContextMenu(view, {
                     if (it == reportMessage) {
-                        mPresenter?.remove(mComment)
+                        report()
                     }
 
                 }, reportMessage)
