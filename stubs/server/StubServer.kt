@@ -1,5 +1,6 @@
 // Stands in for the app's backend server: its REST API under /api/, its image URLs under /images/
-// (plain one-colour PNGs) and its chat websocket under /ws/chat/{roomId}, answered from StubStore.
+// (plain one-colour PNGs), its about page under /about/ and its chat websocket under /ws/chat/{roomId},
+// answered from StubStore.
 package com.selvedor.stubs.server
 
 import com.google.gson.JsonElement
@@ -114,6 +115,10 @@ class StubServer private constructor(private val seedJson: String) : Dispatcher(
         if (path.startsWith("/ws/chat/")) return websocket(path.removePrefix("/ws/chat/").trim('/'))
         if (path.startsWith("/images/") && path.endsWith(".png")) {
             return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png(path.split("/")[2])))
+        }
+        if (path == "/about/") {
+            return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><body><h1>About</h1><p>Football news, scores and match centres.</p></body></html>")
         }
         if (failing && path.startsWith("/api/")) return json(500, obj("detail" to "A server error occurred."))
         val relative = path.removePrefix("/api/")
@@ -233,7 +238,7 @@ class StubServer private constructor(private val seedJson: String) : Dispatcher(
             get("newsfeed/") { homeFeed() },
             get("newsfeed/more/") {
                 val copyright = q("has_copyright")?.equals("true", true) == true
-                page(store.newsItems({ true }, { !copyright || it.b("has_copyright") }), size = NEWS_PAGE)
+                page(store.newsItems({ true }, { !copyright || it.b("has_copyright") }), size = NEWS_PAGE, lastNext = "")
             },
             get("tags/{id}/news/") { page(store.articles.filter { store.tagged(it, this["id"]) }.map { store.articleJson(it) }, size = NEWS_PAGE) },
             get("promotions/{name}/news/") { page(store.articles.filter { store.tagged(it, this["name"]) }.map { store.articleJson(it) }, size = NEWS_PAGE) },

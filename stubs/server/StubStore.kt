@@ -437,7 +437,7 @@ class StubStore(seedJson: String, private val base: String) {
         val (h, a) = score(m)
         return obj("content_type" to "match", "id" to m.s("id"), "gameweek" to (round(m)?.s("week") ?: ""),
                 "date" to DateTimeFormatter.ofPattern("yyyy-MM-dd'Z'").format(start), "time" to DateTimeFormatter.ofPattern("HH:mm:ss'Z'").format(start),
-                "minute" to m.s("minute"), "status" to m.s("status"), "showStandings" to true,
+                "minute" to m.s("minute"), "status" to m.s("status"), "showStandings" to (competition.o("tournament_calendar")!!.s("includes_standings") == "yes"),
                 "competition" to obj("competition_id" to competition.s("competition_id"), "name" to competition.s("name"), "area_id" to (competition.o("area")?.s("id")?.toIntOrNull() ?: 0),
                         "image" to image("competitions", competition.s("competition_id")!!), "display_order" to competition.i("display_order"),
                         "logo" to obj("thumb_path" to image("competitions", competition.s("competition_id")!!), "default_path" to image("competitions", competition.s("competition_id")!!))),

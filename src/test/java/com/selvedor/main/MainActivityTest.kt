@@ -110,6 +110,10 @@ class MainActivityTest {
             feed.scrollToPosition(firstPage - 1)
             frames()
             assertTrue("next page", AppHost.waitFor { feed.adapter!!.itemCount > firstPage })
+            // the feed ends after its last page: a scroll to the end then adds nothing
+            fun grows(): Boolean = feed.adapter!!.itemCount.let { n -> feed.scrollToPosition(n - 1); frames(); AppHost.waitFor(2) { feed.adapter!!.itemCount > n } }
+            var pages = 0
+            while (grows()) assertTrue("the last page comes again", ++pages < 3)
 
             tap(row(feed, "Eastport coach: we can still win the cup")!!)
             assertTrue(started(ArticleActivity::class.java)!!.getStringExtra(Extras.EXTRA_URL)!!.contains("/article/a3/"))

@@ -135,12 +135,14 @@ class MatchActivityTest {
         assertTrue(shared, shared.startsWith("Northbridge FC vs Riverside United "))
     }
 
-    /** J-S6: a played match's highlight shows the copyright disclaimer; agreeing opens the link in a browser. */
+    /** J-S6: a cup match, whose calendar has no standings, opens without that tab; its highlight shows the copyright disclaimer; agreeing opens the link in a browser. */
     @Test
     fun highlightShowsTheDisclaimerAndAgreeingOpensTheLink() {
         val activity = open("m92")
         val pager = activity.findViewById<ViewPager>(R.id.matchPager)
         assertTrue(AppHost.waitFor { pager.adapter != null })
+        // the cup's calendar includes no standings: no standings tab
+        assertEquals(listOf("Statistics", "Events", "Lineups", "Overview"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
         pager.currentItem = pager.adapter!!.count - 1
         assertTrue(AppHost.waitFor { activity.findViewById<View>(R.id.summaryCard)?.isShown == true })
         activity.findViewById<MatchSummaryView>(R.id.summaryCard).root.performClick()

@@ -30,6 +30,7 @@ import com.selvedor.login.UserData
 import com.selvedor.login.emailLogin.LoginEmailInteractor
 import com.selvedor.login.emailLogin.data.LoginEmailDataRepository
 import com.selvedor.main.MainActivity
+import com.selvedor.stubs.server.StubServer
 import com.selvedor.common.Models.FollowableItem
 import com.selvedor.common.Models.FollowableItemType
 import com.selvedor.team.TeamActivity
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -85,7 +87,9 @@ class Profile2ActivityTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun serverUser() = RestClient.api.profile(UserModule.getFormattedToken()).toBlocking().first()
 
+    /** In the start's graphics mode, where decoding the picked file needs java.io opened to Robolectric (surefire's argLine). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileShowsTheUserSavesEditedFieldsAndUploadsThePickedAvatar() {
         logIn()
         val (main, profile) = openProfileFromTheDrawer()
@@ -229,6 +233,8 @@ class Profile2ActivityTest {
         assertEquals(ProfilePagerAdapter.ABOUT_POSITION, profile.findViewById<ViewPager>(R.id.profilePager).currentItem)
         val page = profile.findViewById<WebView>(R.id.aboutWebView)
         assertNotNull(page)
-        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/about/"))
+        // the configured server's about page, which it answers
+        assertEquals("${StubServer.shared.url}/about/", shadowOf(page).lastLoadedUrl)
+        assertTrue(java.net.URL(shadowOf(page).lastLoadedUrl).readText().contains("<h1>About</h1>"))
     }
 }

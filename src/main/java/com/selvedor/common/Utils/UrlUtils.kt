@@ -1,5 +1,6 @@
 package com.selvedor.common.Utils
 
+import com.selvedor.apiUrl
 import com.selvedor.domain
 
 object UrlUtils {
@@ -14,7 +15,7 @@ object UrlUtils {
     fun addMissingBaseUrl(url: String): String {
         return if (url.isNotEmpty() &&
             (!url.startsWith("http://")) && (!url.startsWith("https://"))
-        ) "https://${domain}/$url" else url
+        ) "${apiUrl.substringBefore("://")}://${domain}/$url" else url
     }
 
     fun addHttps(link: String): String {

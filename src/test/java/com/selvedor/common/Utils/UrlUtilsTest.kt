@@ -8,11 +8,11 @@ class UrlUtilsTest {
 
     @Test
     fun linksWithoutSchemeGetOne() {
-        System.setProperty(SERVER_URL_PROPERTY, "http://127.0.0.1:8080")
+        System.setProperty(SERVER_URL_PROPERTY, "http://stub.example:8080")
         assertEquals("https://cdn.example/a.png", UrlUtils.autoSchemaUrl("//cdn.example/a.png"))
         assertEquals("http://cdn.example/a.png", UrlUtils.autoSchemaUrl("http://cdn.example/a.png"))
         assertEquals("", UrlUtils.autoSchemaUrl(null))
-        assertEquals("https://127.0.0.1:8080/leaderboard/", UrlUtils.addMissingBaseUrl("leaderboard/"))
+        assertEquals("http://stub.example:8080/leaderboard/", UrlUtils.addMissingBaseUrl("leaderboard/"))
         assertEquals("https://site.example/x", UrlUtils.addHttps("http://site.example/x"))
     }
 }
