@@ -33,7 +33,8 @@ class CountryActivityTest {
         val menu = main.findViewById<RecyclerView>(R.id.navigationRecyclerView)
         fun englandRow() = (0 until menu.childCount).map { menu.getChildAt(it) }
                 .firstOrNull { (menu.getChildViewHolder(it) as? MenuNavigationCountry)?.model?.title == "England" }
-        assertTrue(AppHost.waitFor { englandRow() != null })
+        // the drawer's header (the account icon) takes the top of the screen: the list scrolls down a row at a time to England's
+        assertTrue(AppHost.waitFor { englandRow() != null || run { menu.scrollBy(0, 48); false } })
         englandRow()!!.findViewById<View>(R.id.itemIcon).performClick()
         val activity = AppHost.launch<CountryActivity>(shadowOf(main).nextStartedActivity)
         assertEquals("England", activity.binding.toolbarTitle.text.toString())
