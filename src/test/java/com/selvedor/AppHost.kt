@@ -29,8 +29,14 @@ object AppHost {
 
     val context: Context get() = RuntimeEnvironment.getApplication()
 
-    /** Points the app at the stub server and initialises WorkManager, as its manifest provider would. */
+    /**
+     * Points the app at the stub server and initialises WorkManager, as its manifest provider would. Material's
+     * process-wide SnackbarManager starts afresh too: Robolectric ends a test's looper but not that singleton, so a
+     * retry bar left up by the previous test (LENGTH_INDEFINITE) would stay current and hold back this test's bars.
+     */
     fun start(): StubServer {
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         val server = StubServer.shared
         if (!workManagerReady) {
             WorkManager.initialize(context, Configuration.Builder().build())

@@ -131,6 +131,7 @@ class ArticleActivityTest {
     /** A row's "report" menu item, the dialog filled with [text] and sent; the report the server keeps. */
     private fun report(row: SingleCommentView, text: String): Map<String, String> {
         val before = server.store.reports.size
+        ShadowToast.reset()
         row.binding.commentActions.performClick()
         choose(app.getString(R.string.report_user_message))
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
