@@ -202,7 +202,7 @@ class StubStore(seedJson: String, private val base: String) {
                 "stage" to round?.let { obj("round_id" to it.s("round_id"), "name" to it.s("name"), "type" to "", "current_round" to (rounds(competition.o("tournament_calendar")!!.s("id")!!).any { r -> r.s("round_id") == it.s("round_id") && r.s("active") == "yes" })) },
                 "absolute_url" to site("match/$id/"),
                 "attendance" to (m.s("attendance") ?: ""),
-                "show_standing" to (competition.o("tournament_calendar")!!.s("includes_standings") == "yes"),
+                "show_standing" to hasStandings(competition),
                 "has_pixels" to (full && m.has("lineups")),
                 "competition" to competitionJson(competition),
                 "tournament_calendar" to competition.o("tournament_calendar"),
@@ -430,6 +430,9 @@ class StubStore(seedJson: String, private val base: String) {
         add("image", obj("thumb_path" to image("videos", id), "default_path" to image("videos", id)))
     }
 
+    /** Whether the competition's calendar includes standings (its match screens then have a standings tab). */
+    private fun hasStandings(competition: JsonObject) = competition.o("tournament_calendar")!!.s("includes_standings") == "yes"
+
     /** A feed item for a match: the snippet shape the app reads field by field. */
     fun matchFeedItem(m: JsonObject): JsonObject {
         val competition = competition(m.s("competition")!!)
@@ -437,7 +440,7 @@ class StubStore(seedJson: String, private val base: String) {
         val (h, a) = score(m)
         return obj("content_type" to "match", "id" to m.s("id"), "gameweek" to (round(m)?.s("week") ?: ""),
                 "date" to DateTimeFormatter.ofPattern("yyyy-MM-dd'Z'").format(start), "time" to DateTimeFormatter.ofPattern("HH:mm:ss'Z'").format(start),
-                "minute" to m.s("minute"), "status" to m.s("status"), "showStandings" to (competition.o("tournament_calendar")!!.s("includes_standings") == "yes"),
+                "minute" to m.s("minute"), "status" to m.s("status"), "showStandings" to hasStandings(competition),
                 "competition" to obj("competition_id" to competition.s("competition_id"), "name" to competition.s("name"), "area_id" to (competition.o("area")?.s("id")?.toIntOrNull() ?: 0),
                         "image" to image("competitions", competition.s("competition_id")!!), "display_order" to competition.i("display_order"),
                         "logo" to obj("thumb_path" to image("competitions", competition.s("competition_id")!!), "default_path" to image("competitions", competition.s("competition_id")!!))),
