@@ -72,12 +72,12 @@ class MatchActivity : SelvedorActivity2<ActivityMatchBinding>(), MatchNavigator.
     lateinit var adapter: MatchPagerAdapter
     private var isToolbarMatchVisible: Boolean = false
     /**
-     * Pager indices used by notification actions; they must match the page order of
-     * MatchPagerAdapter.
+     * Pager indices used by notification actions, read from MatchPagerAdapter, which shifts them
+     * when the match has no standings page.
      */
-    var PAGER_EVENTS_FEED_ID = 2
-    var PAGER_LINEUP_ID = 3
-    var PAGER_OVERVIEW_ID = 4
+    val PAGER_EVENTS_FEED_ID get() = adapter.PAGER_EVENTS_FEED_ID
+    val PAGER_LINEUP_ID get() = adapter.PAGER_LINEUP_ID
+    val PAGER_OVERVIEW_ID get() = adapter.PAGER_OVERVIEW_ID
     lateinit var presenter: MatchPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

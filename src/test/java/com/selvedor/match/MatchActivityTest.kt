@@ -156,6 +156,19 @@ class MatchActivityTest {
         assertTrue(!dialog.isShowing)
     }
 
+    /** A notification's action opens its own tab, also on a match without the standings tab. */
+    @Test
+    fun notificationActionOpensItsTabOnAMatchWithoutStandings() {
+        AppHost.start()
+        for ((action, tab) in listOf("lineup" to "Lineups", "feed" to "Events")) {
+            val activity = AppHost.launch<MatchActivity>(Intent(AppHost.context, MatchActivity::class.java).setAction(action).putExtra(Extras.EXTRA_ID, "m92"))
+            val pager = activity.findViewById<ViewPager>(R.id.matchPager)
+            assertTrue(AppHost.waitFor { pager.adapter != null })
+            AppHost.waitFor(1) { false }
+            assertEquals(action, tab, pager.adapter!!.getPageTitle(pager.currentItem).toString())
+        }
+    }
+
     /** The innermost clickable view whose texts hold [text]. */
     private fun clickable(view: View, text: String): View? {
         if (view is android.view.ViewGroup) {
