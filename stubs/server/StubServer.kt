@@ -20,7 +20,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
@@ -180,7 +180,7 @@ class StubServer private constructor(private val seedJson: String) : Dispatcher(
             get("matches/live/") { page(matches(store.matches.filter { it.s("status") == "Playing" })) },
             get("matches/") {
                 val date = q("date")?.let { runCatching { LocalDate.parse(it) }.getOrElse { fieldError("date", "Enter a valid date.") } }
-                        ?: LocalDate.now(ZoneOffset.UTC)
+                        ?: LocalDate.now(ZoneId.systemDefault())
                 page(matches(store.matches.filter { store.dateOf(it) == date.toString() }), size = 100)
             },
             get("matches/{id}/") { store.matchJson(store.match(this["id"]), true) },

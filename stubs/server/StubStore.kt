@@ -13,6 +13,7 @@ import java.security.MessageDigest
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -43,7 +44,7 @@ internal fun fieldError(field: String, message: String): Nothing = throw HttpErr
 
 /**
  * Seeded catalogue (competitions, teams, players, matches, articles, videos, comments, chat rooms,
- * users) plus what clients write. Dates in the seed are relative to now: "day"/"time" or "minutes"
+ * users) plus what clients write. Dates in the seed are relative to now: "day"/"time" (in the zone where the app runs) or "minutes"
  * for matches, "hours" ago for news, "minutes" ago for comments and messages.
  */
 class StubStore(seedJson: String, private val base: String) {
@@ -155,9 +156,10 @@ class StubStore(seedJson: String, private val base: String) {
     // ---- matches
 
     fun startOf(m: JsonObject): Instant = if (m.has("minutes")) now.plusSeconds(m.i("minutes") * 60L)
-    else LocalDate.now(ZoneOffset.UTC).plusDays(m.i("day").toLong()).atTime(LocalTime.parse(m.s("time") ?: "18:00:00")).toInstant(ZoneOffset.UTC)
+    else LocalDate.now(ZoneId.systemDefault()).plusDays(m.i("day").toLong()).atTime(LocalTime.parse(m.s("time") ?: "18:00:00")).atZone(ZoneId.systemDefault()).toInstant()
 
-    fun dateOf(m: JsonObject): String = DateTimeFormatter.ISO_LOCAL_DATE.format(startOf(m).atOffset(ZoneOffset.UTC))
+    /** The match's day where the app runs (the seed's "day" and "time" are read there too), as the app asks for it. */
+    fun dateOf(m: JsonObject): String = DateTimeFormatter.ISO_LOCAL_DATE.format(startOf(m).atZone(ZoneId.systemDefault()))
 
     fun played(list: List<JsonObject>, before: Instant = now) = list.filter { it.s("status") == "Played" && startOf(it) < before }
 

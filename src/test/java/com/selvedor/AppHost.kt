@@ -19,6 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /**
  * The host's part of a run: what Android and the merged manifest would give the app (the stub backend, WorkManager),
@@ -26,6 +29,7 @@ import java.time.Duration
  */
 object AppHost {
     private var workManagerReady = false
+    private val noonZone = TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour))
 
     val context: Context get() = RuntimeEnvironment.getApplication()
 
@@ -33,8 +37,11 @@ object AppHost {
      * Points the app at the stub server and initialises WorkManager, as its manifest provider would. Material's
      * process-wide SnackbarManager starts afresh too: Robolectric ends a test's looper but not that singleton, so a
      * retry bar left up by the previous test (LENGTH_INDEFINITE) would stay current and hold back this test's bars.
+     * The device's zone is the one where it is now about noon, so the seed's today (a live match, one three hours
+     * on, one at 20:00) falls on one calendar day, for the app and the stub alike, whatever the hour of the run.
      */
     fun start(): StubServer {
+        TimeZone.setDefault(noonZone)
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
         val server = StubServer.shared

@@ -7,7 +7,7 @@ import com.selvedor.common.Models.UserModel
 import com.selvedor.common.Models.VideoModel
 import com.selvedor.common.Models.snippets.SnippetArticleModel
 import com.selvedor.common.Models.snippets.SnippetMatchModel
-import com.selvedor.stubs.server.StubServer
+import com.selvedor.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,7 +22,7 @@ class RestClientTest {
 
     @Before
     fun pointTheAppAtTheStubServer() {
-        StubServer.shared
+        AppHost.start()
     }
 
     private fun <T> Observable<T>.get(): T = toBlocking().first()
