@@ -85,6 +85,9 @@ class TeamActivityTest {
         val button = shadowOf(activity).optionsMenu.findItem(R.id.action_follow).actionView!!.findViewById<android.widget.ImageView>(R.id.followButton)
         assertTrue(AppHost.waitFor { button.drawable != null })
         val notFollowedIcon = shadowOf(button.drawable).createdFromResId
+        // the news tab asks for the page after its last one and puts up its retry bar, which would take the place of a
+        // follow message shown just before it: the follow comes after that bar
+        assertTrue(AppHost.waitFor { activity.getString(R.string.dynamicbox_exception_message) in AppHost.texts(activity.window.decorView) })
 
         button.performClick()
         assertTrue(AppHost.waitFor { "You now follow Northbridge FC" in AppHost.texts(activity.window.decorView) })
