@@ -286,7 +286,7 @@ class StubStore(seedJson: String, private val base: String) {
         val before = startOf(m)
         fun row(r: JsonObject): JsonObject {
             val (h, a) = score(r)
-            return obj("id" to r.s("id"), "date" to "${dateOf(r)}Z", "competition_name" to competition(r.s("competition")!!).s("name"),
+            return obj("id" to r.s("id"), "date" to DateTimeFormatter.ofPattern("yyyy-MM-dd'Z'").format(startOf(r).atOffset(ZoneOffset.UTC)), "competition_name" to competition(r.s("competition")!!).s("name"),
                     "home_contestant_id" to r.s("home"), "home_contestant_short_name" to team(r.s("home")!!).s("name"), "home_score" to h.toString(),
                     "away_contestant_id" to r.s("away"), "away_contestant_short_name" to team(r.s("away")!!).s("name"), "away_score" to a.toString())
         }
