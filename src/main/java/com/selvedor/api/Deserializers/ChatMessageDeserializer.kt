@@ -58,7 +58,11 @@ class ChatMessageDeserializer: JsonDeserializer<ChatMessageModel> {
             if (!isNull(remoteAction.get("type"))) {
                 // valueOf throws IllegalArgumentException when the upper-cased type is not an
                 // ActionType constant. For example, "x" looks up X.
-                item.actionType = ChatMessageModel.ActionType.valueOf(remoteAction.get("type").asString.toUpperCase())
+                try {
+                    item.actionType = ChatMessageModel.ActionType.valueOf(remoteAction.get("type").asString.toUpperCase())
+                } catch (e: IllegalArgumentException) {
+                    // An unlisted action type keeps the actionType from the default mapping.
+                }
                 val payload = remoteAction.get("payload")
                 if (!isNull(payload)) {
                     val id = payload.asJsonObject.get("id")
