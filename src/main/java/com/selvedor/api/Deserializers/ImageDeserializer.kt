@@ -19,14 +19,14 @@ class ImageDeserializer : JsonDeserializer<ImageModel> {
                 // default_path wins over big; an explicit JSON null falls through to big.
                 imageJson["default_path"] != null && !imageJson["default_path"].isJsonNull -> large = UrlUtils.autoSchemaUrl(imageJson["default_path"].asString)
                 // With neither key present, large keeps ImageModel's default.
-                imageJson["big"] != null -> large = UrlUtils.autoSchemaUrl(imageJson["big"].asString)
+                imageJson["big"] != null && !imageJson["big"].isJsonNull -> large = UrlUtils.autoSchemaUrl(imageJson["big"].asString)
             }
 
             // Thumb
             when {
                 // Same precedence for the thumbnail: thumb_path first, then small.
                 imageJson["thumb_path"] != null && !imageJson["thumb_path"].isJsonNull -> thumbnail = UrlUtils.autoSchemaUrl(imageJson["thumb_path"].asString)
-                imageJson["small"] != null -> thumbnail = UrlUtils.autoSchemaUrl(imageJson["small"].asString)
+                imageJson["small"] != null && !imageJson["small"].isJsonNull -> thumbnail = UrlUtils.autoSchemaUrl(imageJson["small"].asString)
             }
         }
     }
