@@ -62,7 +62,7 @@ class MixedFeedDeserializer : JsonDeserializer<MixedFeed> {
 
                         val content = fromJson<List<MixedFeedItem<*>>>(contentJsonObject.asJsonArray,
                                 object : TypeToken<List<MixedFeedItem<*>>>() {}.type)
-                        val next = jsonObject.asJsonObject["next"].asString
+                        val next = jsonObject.asJsonObject["next"].takeUnless { it.isJsonNull }?.asString
 
                         MixedFeed(type, null, content, next)
                     }
