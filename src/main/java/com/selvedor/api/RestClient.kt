@@ -61,6 +61,7 @@ class RestClient {
         private var alternativeApi: Api? = null
         private var defaultApi: Api? = null
         private var internalGson: Gson? = null
+        private var httpCache: Cache? = null
 
         /**
          * Shared Gson for callers outside Retrofit. getApi builds its own instance from the same
@@ -181,12 +182,14 @@ class RestClient {
      * Returns null if the cache cannot be created; OkHttp then runs without an HTTP cache.
      */
     private fun selvedorCache(): Cache? {
-        var cache: Cache? = null;
+        var cache: Cache? = httpCache;
+        if (cache != null) return cache
         try {
             // Size is 10 * 1024 * 1024 = 10,485,760 bytes in the app cache directory, which
             // Android may clear when storage runs low.
             cache = Cache(File(SelvedorApp.instance.cacheDir, "http-cache"),
                     (10 * 1024 * 1024).toLong())
+            httpCache = cache
         } catch (e: Exception) {
             Log.e("selvedorCache", "Could not create Cache!");
         }
