@@ -55,6 +55,7 @@ class ArticleWebViewClient(private val webView: WebView,
         super.onPageStarted(view, url, favicon)
         // Reset so that the finish of this newly started URL is handled exactly once.
         isFinished = false
+        timeout = true
         urlCopy = url
         Log.e("Page", "Started | Cache $isCachedVersionLoaded | url $url")
         loadTracer = FirebasePerformance.getInstance().newTrace("article_webview")
@@ -62,6 +63,7 @@ class ArticleWebViewClient(private val webView: WebView,
         loadTracer?.putAttribute("is_cached", isCachedVersionLoaded.toString())
         if (!isCachedVersionLoaded) {
             // Cached loads get no timeout; onLeave removes the pending runnable.
+            timeOutHandler.removeCallbacks(timeoutRunnable)
             timeOutHandler.postDelayed(timeoutRunnable, 2000L)
         }
         presenter?.startLoadingWebView()
