@@ -213,9 +213,7 @@ class ChatActivity : SelvedorActivity2<ActivityChatBinding>(), ChatInteractor.Vi
 
     override fun displayReportDialog(messageModel: ChatMessageModel, currentUser: UserModel?) {
         AppUtils.openReportDialog(this, currentUser) { userName, email, comment, phoneNumber ->
-            if (currentUser != null) {
-                presenter?.reportMessage(userName, phoneNumber, email, comment, messageModel, room, isManager())
-            }
+            presenter?.reportMessage(userName, phoneNumber, email, comment, messageModel, room, isManager())
         }
     }
 
@@ -383,9 +381,14 @@ class ChatActivity : SelvedorActivity2<ActivityChatBinding>(), ChatInteractor.Vi
 
     override fun onStop() {
         // Unbinding happens in onStop while binding happens in onCreate. A restart after onStop
-        // therefore has no bound service until the activity is recreated.
+        // binds the service again in onRestart.
         doUnbindService()
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        doBindService()
     }
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {

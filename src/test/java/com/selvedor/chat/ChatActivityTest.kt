@@ -181,6 +181,19 @@ class ChatActivityTest {
         assertEquals(listOf(Triple("u2", "Off topic", "room2")), server.store.reports.map { Triple(it["reporter"], it["comment"], it["parent_id"]) })
     }
 
+    @Test
+    fun aLoggedOutReadersReportReachesTheServer() {
+        val chat = open()
+        assertTrue(AppHost.waitFor { "What a start!" in chat.messages() })
+        chat.row("What a start!").findViewById<View>(R.id.messageActions).performClick()
+        choose(string(R.string.report_user_message))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.emailEdt).setText("reader@mail.example")
+        dialog.findViewById<EditText>(R.id.commentEdt).setText("Spoiler")
+        dialog.findViewById<View>(R.id.agreeButton).performClick()
+        assertTrue(AppHost.waitFor { server.store.reports.any { it["comment"] == "Spoiler" && it["email"] == "reader@mail.example" } })
+    }
+
     private fun network(connected: Boolean) {
         val state = if (connected) android.net.NetworkInfo.State.CONNECTED else android.net.NetworkInfo.State.DISCONNECTED
         val info = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
