@@ -119,6 +119,7 @@ class ChatAdapter(
 					if (it != null) leftClickListener.invoke(it, bindingView.messageActions)
 				})
 			
+			viewModel.messageRetryClicked.removeObservers(lifecycleOwner)
 			viewModel.messageRetryClicked.observe(
 				lifecycleOwner,
 				androidx.lifecycle.Observer {
