@@ -86,6 +86,8 @@ class ChatPresenter(val view: ChatInteractor.View, val data: ChatInteractor.Data
         // An empty result is shown as an empty list, not as a failure.
         if (e is EmptyDataException) {
             view.displayMessages(emptyList())
+            view.changeProgressVisibility(View.GONE)
+            view.changeInputTextVisibility(View.VISIBLE)
         } else {
             view.displayFailure(e)
         }
