@@ -55,6 +55,7 @@ class SelvedorChatWebSocket : Service() {
         // The room id is appended directly, so webSocketUrl must already end with whatever
         // separator the path needs.
         val url= webSocketUrl+roomId
+        disconnectSocket()
         webSocket = factory.createSocket(String.format(url))
         // A ping every 5000 ms (5 s) keeps an idle connection alive and surfaces a dropped link.
         webSocket?.pingInterval = 5000L
@@ -178,9 +179,7 @@ class SelvedorChatWebSocket : Service() {
 
     private fun disconnectSocket() {
         webSocket?.let{
-            if(it.isOpen) {
-                it.disconnect()
-            }
+            it.disconnect()
 
         }
         // The reference is cleared even if the socket was not open, so the next subscribe starts
