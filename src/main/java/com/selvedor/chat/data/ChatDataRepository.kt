@@ -37,9 +37,9 @@ class ChatDataRepository constructor(
                             savedRemotely: Boolean,
                             remoteMessageModel: ChatMessageModel
                         ) {
-                            // The server copy takes the local id and room, so the SENT save
-                            // carries the same id and room as the pending record.
-                            remoteMessageModel.id = tempMessageModel.id
+                            // The server copy is keyed by the server id and takes the local
+                            // room, so the SENT save carries the id the caller receives.
+                            remoteMessageModel.id = remoteMessageModel.remoteId
                             remoteMessageModel.roomId = tempMessageModel.roomId
                             // No listener is passed, so the caller is told of success without
                             // waiting for this local save.
