@@ -32,7 +32,7 @@ class ChatLocalDataSource(internal val appDatabase: AppDatabase) : ChatInteracto
                     if (message != null) {
                         // In this branch nothing is inserted, and the listener gets messageModel
                         // rather than the stored copy.
-                        message.id = messageModel.remoteId
+                        messageModel.id = message.id
                     } else {
                         messageModel.id = messageModel.remoteId
                         appDatabase.chatMessageDAO.insert(messageModel)
