@@ -31,8 +31,8 @@ class AdsBuilder {
         }
 
         /**
-         * Built once, on first access. Every banner and interstitial load reuses this same
-         * request, and later builder changes do not reach it.
+         * Built once, on first access. Every interstitial load reuses this same request, and
+         * later builder changes do not reach it; banner loads build a new request from the builder.
          */
         private val adRequest by lazy {
             // The request configuration is set before the first request is built.
@@ -84,7 +84,8 @@ class AdsBuilder {
                 }
             }
 
-            publishedAdView?.loadAd(adRequest)
+            // The shared request is set up first, so the builder carries its configuration and extras.
+            publishedAdView?.loadAd(adRequest.let { builder.build() })
         }
 
         fun loadInterstitial(context: Context) {
