@@ -80,7 +80,7 @@ class AnalyticsTracker(context: Context) {
                 AnalyticsKeyValue("room_id", roomId),
                 AnalyticsKeyValue("message_id", messageId)
         )
-        logFirebaseEvent("chat_team_select", analyticsValues)
+        logFirebaseEvent("chat_message_retry", analyticsValues)
     }
 
     fun competitionFollow(competitionId: String, competitionName: String, triggeredFrom: VIEWS) {
