@@ -90,14 +90,13 @@ object AppUtils {
         val cal = Calendar.getInstance()
         val dayOfWeek = cal[Calendar.DAY_OF_WEEK]
 
-        // Moves to the first day of the current week, which depends on the default locale. With a
-        // Monday start and today Sunday, the offset is 2 - 1 = +1, so it lands on the following
-        // Monday.
-        cal.add(Calendar.DAY_OF_WEEK, cal.firstDayOfWeek - dayOfWeek)
-        // After the first add, DAY_OF_WEEK equals firstDayOfWeek, so this steps back
-        // firstDayOfWeek - 8 days: with a Sunday start (1) that is -7, the start of the previous
-        // week.
-        cal.add(Calendar.DAY_OF_WEEK, cal[Calendar.DAY_OF_WEEK] - 8)
+        // Moves back to the first day of the current week, which depends on the default locale.
+        // With a Monday start and today Sunday, the offset is -((1 - 2 + 7) % 7) = -6, the Monday
+        // before.
+        cal.add(Calendar.DAY_OF_WEEK, -((dayOfWeek - cal.firstDayOfWeek + 7) % 7))
+        // After the first add, DAY_OF_WEEK equals firstDayOfWeek, so this steps back 7 days to the
+        // start of the previous week.
+        cal.add(Calendar.DAY_OF_WEEK, -7)
         cal[Calendar.HOUR_OF_DAY] = 23
         cal[Calendar.MINUTE] = 59
         cal[Calendar.SECOND] = 59
@@ -300,7 +299,7 @@ object AppUtils {
                 Intent.createChooser(
                     intent,
                     context.resources.getString(R.string.complete_operation)
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } else {
 
@@ -318,7 +317,7 @@ object AppUtils {
                         Intent.createChooser(
                             customTabsIntent.intent,
                             context.resources.getString(R.string.complete_operation)
-                        )
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
             } else {
@@ -489,7 +488,8 @@ object AppUtils {
 
     fun analyticsFormatUrl(link: String) : String {
         val mLink = link.replace("http://", "", true).replace("https://", "", true)
-        return addLastSlash(mLink.substring(mLink.indexOf("/")))
+        val slashIndex = mLink.indexOf("/")
+        return addLastSlash(if (slashIndex >= 0) mLink.substring(slashIndex) else "/")
     }
 
     private fun addLastSlash(link: String): String {
