@@ -15,11 +15,15 @@ open class Campaign(var source: String = "",
     val url: String
         get() {
             try {
-                val builder = Uri.Builder().scheme("https")
-                        .authority("www.football-news.example")
+                val start = if (base.isNotEmpty()) Uri.parse(base).buildUpon()
+                        else Uri.Builder().scheme("https").authority("www.football-news.example")
+                val builder = start
                         .appendQueryParameter("utm_source", source)
                         .appendQueryParameter("utm_medium", medium)
                         .fragment(null)
+                if (campaign.isNotEmpty()) builder.appendQueryParameter("utm_campaign", campaign)
+                if (content.isNotEmpty()) builder.appendQueryParameter("utm_content", content)
+                if (term.isNotEmpty()) builder.appendQueryParameter("utm_term", term)
 
                 return builder.build().toString()
             } catch (e: Exception) {
