@@ -34,7 +34,7 @@ class FixImageFileOrientation(private val onImageProceed: OnImageProceed) : Asyn
             if (orientation != 0) {
                 rotationMatrix.preRotate(rotationAngle.toFloat())
             }
-            val src = BitmapFactory.decodeFile(imgFile.absolutePath)
+            val src = BitmapFactory.decodeFile(imgFile.absolutePath) ?: return null
             var bm = Bitmap.createBitmap(src, 0, 0, src.width, src.height, rotationMatrix, true)
 
             // Scale the image so that its longer side is 800 pixels.
