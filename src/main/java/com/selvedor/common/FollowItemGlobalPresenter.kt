@@ -48,6 +48,7 @@ class FollowItemGlobalPresenter(val followModule: FollowModule?, val followableI
                 // On failure the icon goes back to not followed. Only a network error posts a
                 // message.
                 override fun onFailure(e: Exception) {
+                    isFollowed = false
                     if (e is NetworkErrorException) {
                         onFollowed(true)
                     } else {
@@ -63,6 +64,7 @@ class FollowItemGlobalPresenter(val followModule: FollowModule?, val followableI
                 }
 
                 override fun onFailure(e: Exception) {
+                    isFollowed = true
                     if (e is NetworkErrorException) {
                         onUnFollowed(true)
                     } else {
