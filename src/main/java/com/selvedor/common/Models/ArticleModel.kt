@@ -152,7 +152,7 @@ open class ArticleModel(
             val listingType = `in`.readString()
             val dfpTag = `in`.readString()
             // The arguments are positional and must follow the constructor's parameter order.
-            return ArticleModel(id, content, htmlContent, title, publishedDate, updatedAt, slug, url, customAuthor, author, important, image, country, safeCountryId, type, relatedArticlesUrl, htmlUrl, tags, listingType, dfpTag)
+            return ArticleModel(id ?: "", content ?: "", htmlContent ?: "", title ?: "", publishedDate, updatedAt, slug, url, customAuthor, author, important, image, country, safeCountryId, type, relatedArticlesUrl, htmlUrl, tags, listingType, dfpTag)
         }
 
         override fun newArray(size: Int): Array<ArticleModel?> {
