@@ -27,7 +27,7 @@ class ArticleTagModel(
         override fun createFromParcel(`in`: Parcel): ArticleTagModel {
             // Kotlin evaluates arguments left to right, so the three reads map to id, name and
             // type in the order they were written.
-            return ArticleTagModel(`in`.readString(), `in`.readString(), `in`.readString())
+            return ArticleTagModel(`in`.readString() ?: "", `in`.readString() ?: "", `in`.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<ArticleTagModel?> {
