@@ -32,6 +32,7 @@ class BettingMatchModel(
 
     var datetime: Date? = null,
 
+    @Transient
     var status: MatchModel.MatchStatus? = null,
 
     @SerializedName("status")
@@ -108,18 +109,18 @@ class BettingMatchModel(
             // Arguments are read in exactly the write order; a mismatch shifts and corrupts every
             // later field.
             return BettingMatchModel(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 if (parcel.readInt() == 0) null else CompetitionModel.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcelableCreator<TeamModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcelableCreator<TeamModel>().createFromParcel(parcel),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readSerializable() as Date?,
-                if (parcel.readInt() == 0) null else MatchModel.MatchStatus.valueOf(parcel.readString()),
-                parcel.readString(),
+                if (parcel.readInt() == 0) null else MatchModel.MatchStatus.valueOf(parcel.readString()!!),
+                parcel.readString() ?: "",
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else UserBettingModel.CREATOR.createFromParcel(parcel)
             )
