@@ -100,13 +100,13 @@ class BookingPlayerModel(
     class Creator : Parcelable.Creator<BookingPlayerModel> {
         override fun createFromParcel(parcel: Parcel): BookingPlayerModel {
             return BookingPlayerModel(
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt()
             )
         }
