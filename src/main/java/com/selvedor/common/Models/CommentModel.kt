@@ -18,8 +18,8 @@ class CommentModel(@SerializedName("comment") var content: String = "",
      * every later read onto the wrong bytes.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
             parcel.readSerializable() as Date?,
             if (parcel.readInt() != 0) UserModel.CREATOR.createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) mutableListOf<CommentModel>().apply {
