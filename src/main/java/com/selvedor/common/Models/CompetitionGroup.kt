@@ -15,8 +15,8 @@ class CompetitionGroup(var _id: Long = 0,
 	 */
 	constructor(parcel: Parcel) : this(
 			parcel.readLong(),
-			parcel.readString(),
-			parcel.readString(),
+			parcel.readString() ?: "",
+			parcel.readString() ?: "",
 			if (parcel.readInt() == 0) {
 				null
 			} else {
