@@ -31,22 +31,22 @@ data class CompetitionModel(
      * preceded by a 1/0 presence flag.
      */
     constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
         if (parcel.readInt() != 0) AreaModel.CREATOR.createFromParcel(parcel) else null,
-        parcel.readString(),
+        parcel.readString() ?: "",
         if (parcel.readInt() != 0) TournamentCalendarModel.CREATOR.createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() != 0) SeasonModel.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readInt(),
+        parcel.readString() ?: "",
         parcel.readString(),
-        parcel.readString(),
-        if (parcel.readInt() != 0) FORMAT.valueOf(parcel.readString()) else null
+        if (parcel.readInt() != 0) FORMAT.valueOf(parcel.readString()!!) else null
     )
 
     /**
