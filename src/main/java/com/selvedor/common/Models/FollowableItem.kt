@@ -44,7 +44,7 @@ data class FollowableItem(
     }
 
     override fun hashCode(): Int {
-        val result = if(name.length==0) 3100 else 31 * name.hashCode() + id.hashCode()
+        val result = 31 * type.hashCode() + id.hashCode()
         return result
     }
 
