@@ -55,15 +55,12 @@ data class LineupPlayerModel(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        if (!super.equals(other)) return false
         other as LineupPlayerModel
         return id == other.id
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        result = 31 * result + (id?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     override fun toString(): String {
