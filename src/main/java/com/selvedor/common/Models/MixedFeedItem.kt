@@ -1,5 +1,7 @@
 package com.selvedor.common.Models
 
+import java.util.Locale
+
 class MixedFeedItem<T>(
         val value: T,
         val type: MixedFeedItemType) : ICustomFeedItem {
@@ -18,7 +20,7 @@ class MixedFeedItem<T>(
              */
             fun from(value: String): MixedFeedItemType {
                 MixedFeedItemType.values().forEach {
-                    if (it.type == value.toUpperCase())
+                    if (it.type == value.toUpperCase(Locale.ROOT))
                         return it
                 }
                 return UNKNOWN
