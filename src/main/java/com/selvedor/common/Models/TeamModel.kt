@@ -47,19 +47,8 @@ data class TeamModel(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + logo.hashCode()
-        result = 31 * result + thumbnailLogo.hashCode()
-        result = 31 * result + mainColor.hashCode()
-        result = 31 * result + secondaryColor.hashCode()
-        result = 31 * result + (englishName?.hashCode() ?: 0)
-        result = 31 * result + country.hashCode()
-        result = 31 * result + founded.hashCode()
-        result = 31 * result + city.hashCode()
-        result = 31 * result + (activeCompetitions?.hashCode() ?: 0)
-        result = 31 * result + (last5Matches?.hashCode() ?: 0)
-        return result
+        // Only the id is hashed, as equals compares only the id.
+        return id.hashCode()
     }
 
     override fun toString(): String {
