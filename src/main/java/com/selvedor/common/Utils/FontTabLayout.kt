@@ -63,12 +63,12 @@ class FontTabLayout : TabLayout {
     }
 
     /**
-     * While nothing is selected, returns the position saved by removeAllTabs. This is -1 until a
+     * While there are no tabs, returns the position saved by removeAllTabs. This is -1 until a
      * removal has happened.
      */
     override fun getSelectedTabPosition(): Int {
         val pos = super.getSelectedTabPosition()
-        return if (pos == INVALID_TAB_POS) {
+        return if (pos == INVALID_TAB_POS && tabCount == 0) {
             mLastSelectedTabPosition
         } else {
             pos
