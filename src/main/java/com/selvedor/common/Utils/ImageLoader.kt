@@ -11,7 +11,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import com.selvedor.common.Border
 import com.pixplicity.easyprefs.library.Prefs
 import kotlin.Pair
@@ -23,7 +25,8 @@ object ImageLoader {
      * Glide cache key. An image cached under one theme is not reused under the other.
      */
     private fun appendThemeAttribute(url: String): String {
-        return url + "?theme=${Prefs.getString("theme", "light")}"
+        val separator = if (url.contains('?')) "&" else "?"
+        return url + "${separator}theme=${Prefs.getString("theme", "light")}"
     }
 
     /**
@@ -68,8 +71,8 @@ object ImageLoader {
         callback: OnLoadingComplete? = null,
     ) {
         val url = appendThemeAttribute(imageUrl)
-        // preload fetches without a view, so the drawable reaches the caller only through the
-        // callback. With no callback, it only warms the cache.
+        // The request has no view, so the drawable reaches the caller only through the
+        // callback. With no callback, preload only warms the cache.
         Glide.with(context)
             .load(url)
             .listener(object : RequestListener<Drawable> {
@@ -96,7 +99,15 @@ object ImageLoader {
                 }
 
             })
-            .preload()
+            .let {
+                // With a callback, a target that this call never clears keeps the drawable for
+                // the caller, and the listener above delivers it on the main thread.
+                if (callback == null) it.preload()
+                else it.into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
+            }
 
     }
 
