@@ -29,6 +29,6 @@ class MainUiThread {
     }
 
     fun stop(runnable: Runnable) {
-        handler.removeCallbacksAndMessages(runnable)
+        handler.removeCallbacks(runnable)
     }
 }
