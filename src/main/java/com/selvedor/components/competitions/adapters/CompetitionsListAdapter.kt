@@ -59,6 +59,8 @@ class CompetitionsListAdapter(
                         binding.competitionImage,
                         placeholder = R.drawable.competition_no
                     )
+                } else {
+                    binding.competitionImage.setImageResource(R.drawable.competition_no)
                 }
 
                 binding.wrapper.isClickable = true
