@@ -26,10 +26,10 @@ class CompetitionsDataStoreFactory {
     }
 
     fun onRelease() {
-        mDataStore.onRelease()
+        mRemoteDataStore.onRelease()
     }
 
     fun cancelRequestIfExists() {
-        mDataStore.cancelRequestIfExists()
+        mRemoteDataStore.cancelRequestIfExists()
     }
 }
