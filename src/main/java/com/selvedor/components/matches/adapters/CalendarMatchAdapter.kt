@@ -110,7 +110,6 @@ class CalendarMatchAdapter
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        super.onBindViewHolder(holder, position, payloads)
 
         // A non-empty payload on a filters row only refreshes the live toggle from the first
         // payload's liveChecked, skipping a full bind. That payload must be a
