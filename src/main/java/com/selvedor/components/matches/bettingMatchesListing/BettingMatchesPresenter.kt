@@ -12,8 +12,8 @@ import com.selvedor.components.matches.matchesListing.MatchesListAnalytics
 import com.selvedor.components.user.UserModule
 
 /**
- * Must not be used after onDestroy, since every callback dereferences the cleared view and
- * repository with !!.
+ * onCreate and retry must not be called after onDestroy, since they dereference the cleared
+ * view and repository with !!; results arriving after onDestroy are dropped.
  */
 class BettingMatchesPresenter(internal var mView: BettingMatchesInteractor.View?, internal var mFind: BettingMatchesDataRepository?) : BettingMatchesInteractor.Presenter, OnDataReady<Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>> {
 
@@ -38,16 +38,16 @@ class BettingMatchesPresenter(internal var mView: BettingMatchesInteractor.View?
     override fun onReady(pair: Pair<MutableList<BettingMatchModel>, MutableList<UserBettingModel>?>) {
         // An empty match list is reported as an EmptyDataException instead of being displayed.
         if (pair.first!!.size > 0) {
-            mView!!.displayMatches(pair)
-            mView!!.hideProgress()
+            mView?.displayMatches(pair)
+            mView?.hideProgress()
         } else {
-            mView!!.showFailure(EmptyDataException())
+            mView?.showFailure(EmptyDataException())
         }
     }
 
     override fun onFailure(e: Exception) {
-        mView!!.hideProgress()
-        mView!!.showFailure(e)
+        mView?.hideProgress()
+        mView?.showFailure(e)
     }
 
     override fun getAnalytics(): MatchesListAnalytics? {
