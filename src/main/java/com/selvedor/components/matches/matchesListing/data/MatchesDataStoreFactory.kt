@@ -30,9 +30,11 @@ class MatchesDataStoreFactory {
     }
 
     /**
-     * These lookups start without cancelling, and the new request replaces the tracked one.
+     * The live lookup cancels first; the competition and country lookups start without
+     * cancelling, and the new request replaces the tracked one.
      */
     fun findLiveMatches(matchesListPresenter: MatchesListPresenter) {
+        mDataStore.cancelRequestIfExists()
         mDataStore.findLiveMatches(matchesListPresenter)
     }
 
