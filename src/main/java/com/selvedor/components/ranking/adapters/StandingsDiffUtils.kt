@@ -13,11 +13,11 @@ class StandingsDiffUtils(
     private val newList: CompetitionRanking
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {
-        return oldList.groupsList?.get(0)?.teamsList?.size ?: 0
+        return oldList.groupsList?.firstOrNull()?.teamsList?.size ?: 0
     }
 
     override fun getNewListSize(): Int {
-        return newList.groupsList?.get(0)?.teamsList?.size ?: 0
+        return newList.groupsList?.firstOrNull()?.teamsList?.size ?: 0
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
