@@ -72,6 +72,7 @@ class CountryActivity : SelvedorActivity2<ActivityCountryBinding>(), CountryInte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!this::homeIntentModel.isInitialized) return
 
         // set toolbar icon
         binding.toolbarIcon.also {
