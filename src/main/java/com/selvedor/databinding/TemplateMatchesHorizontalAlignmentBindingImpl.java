@@ -657,8 +657,8 @@ public class TemplateMatchesHorizontalAlignmentBindingImpl extends TemplateMatch
                 // 4. Before that, it is applied to the ViewStub itself. Setting a ViewStub to
                 // VISIBLE or INVISIBLE inflates it, while GONE keeps it uninflated.
                 if (matchLiveBadgeStub.isInflated()) matchLiveBadgeStub.getBinding().setVariable(4, modelMatchLiveBadgeVisibility1);
-                // This receives a raw Integer, with no safeUnbox applied.
-                if (!matchLiveBadgeStub.isInflated()) matchLiveBadgeStub.getViewStub().setVisibility(modelMatchLiveBadgeVisibility1);
+                // This receives the Integer through safeUnbox, so an empty value becomes 0.
+                if (!matchLiveBadgeStub.isInflated()) matchLiveBadgeStub.getViewStub().setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(modelMatchLiveBadgeVisibility1));
         }
         if ((dirtyFlags & 0x44001L) != 0) {
 
@@ -675,7 +675,7 @@ public class TemplateMatchesHorizontalAlignmentBindingImpl extends TemplateMatch
                 // The status badge follows the same rule as the live badge: its binding's variable
                 // 4 once inflated, otherwise the ViewStub's visibility.
                 if (matchStatusStub.isInflated()) matchStatusStub.getBinding().setVariable(4, modelMatchStatusBadgeVisibility1);
-                if (!matchStatusStub.isInflated()) matchStatusStub.getViewStub().setVisibility(modelMatchStatusBadgeVisibility1);
+                if (!matchStatusStub.isInflated()) matchStatusStub.getViewStub().setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(modelMatchStatusBadgeVisibility1));
         }
         if ((dirtyFlags & 0x40009L) != 0) {
 
