@@ -22,6 +22,7 @@ class FollowDataRepository(val type: FollowableItemType) : FollowInteractor.Data
     var subscription: Subscription? = null
 
     override fun autoSearchComplete(rawKeyword: String, listener: OnDataReady<List<Any>>) {
+        subscription?.unsubscribe()
         subscription =
                 Observable.just(rawKeyword)
                         .flatMap { keyword ->
