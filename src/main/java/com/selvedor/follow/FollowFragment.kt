@@ -96,6 +96,7 @@ class FollowFragment(private val lazyEnabled: Boolean = false, private val pageT
             adapter?.results?.clear()
             adapter?.results?.addAll(data)
             adapter?.notifyDataSetChanged()
+            if (binding.followRecyclerView.adapter !== adapter) binding.followRecyclerView.adapter = adapter
         }
         else
         {
