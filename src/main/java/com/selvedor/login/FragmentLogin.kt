@@ -179,7 +179,7 @@ class FragmentLogin : Fragment(), ResetPasswordInteractor.View, LoginEmailIntera
 
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                activity!!.finish()
+                activity?.finish()
             }
         }, delay.toLong())
     }
