@@ -120,6 +120,7 @@ object AppHost {
 
     /** A pull on [view]: its end, which SwipeRefreshLayout hands to its listener after the spinner's animation. */
     fun pullDown(view: SwipeRefreshLayout) {
+        view.isRefreshing = true
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(view) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

@@ -209,6 +209,7 @@ class MatchActivity : SelvedorActivity2<ActivityMatchBinding>(), MatchNavigator.
         // A failure can arrive before the first displayMatch has created the adapter.
         if (::adapter.isInitialized) adapter.notifyException(e)
         Toast.makeText(this, getString(R.string.exception_loading_match), Toast.LENGTH_LONG).show()
+        binding.matchSwipeRefresh.isRefreshing = false
     }
 
     override fun displayMatch(match: MatchModel) {

@@ -17,6 +17,7 @@ import com.selvedor.tv.TvChannelBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -127,7 +128,14 @@ class MatchActivityTest {
             activity.intent.putExtra(TAG_LAST_REFRESHED_DATE, activity.intent.getLongExtra(TAG_LAST_REFRESHED_DATE, 0) - 60_000)
             screen.resume()
             assertTrue(header().toString(), AppHost.waitFor { "4" in header() })
+
+            // a pull whose reload fails stops the spinner too
+            server.failing = true
+            val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.matchSwipeRefresh)
+            AppHost.pullDown(refresh)
+            assertTrue(AppHost.waitFor { !refresh.isRefreshing })
         } finally {
+            server.failing = false
             server.reset()
         }
 
