@@ -23,11 +23,14 @@ class MenuNavigationCompetition (private val binding: TemplateMenuTeamBinding, v
     fun bind(item: MenuNavigationCompetitionItem) {
         this.model = item
         binding.headerTitle.text = item.name
-        // A null or empty logo skips ImageLoader, so headerIcon is not touched on this bind.
+        // A null or empty logo skips ImageLoader, so headerIcon is cleared on this bind.
         item.logo?.let {
             if (it.isNotEmpty()) {
                 ImageLoader.load(it, binding.headerIcon)
             }
+        }
+        if (item.logo.isNullOrEmpty()) {
+            binding.headerIcon.setImageDrawable(null)
         }
     }
 
