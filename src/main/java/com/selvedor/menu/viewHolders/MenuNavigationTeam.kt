@@ -31,8 +31,9 @@ class MenuNavigationTeam (private val binding: TemplateMenuTeamBinding, val clic
     fun bind(item: MenuNavigationTeamItem) {
         this.model = item
         binding.headerTitle.text = item.name
-        // The logo loads only when it is non-null and non-empty. Otherwise headerIcon is left as
-        // it was.
+        // The logo loads only when it is non-null and non-empty. Otherwise headerIcon is left
+        // empty.
+        binding.headerIcon.setImageDrawable(null)
         item.logo?.let {
             if (it.isNotEmpty()) {
                 ImageLoader.load(it, binding.headerIcon)
