@@ -64,8 +64,8 @@ open class BaseNewsFeedPresenter(private var mView: NewsFeedInteractor.View?,
         // null when the feed has no article or video.
         firstFetchedId = findFirstFetchedId(items)
         // Only the last section's pagination link is read, and a null link keeps the previous one.
-        // An empty list throws here.
-        if (items.last().nextPaginationUrl != null)
+        // An empty list keeps the previous one as well.
+        if (items.lastOrNull()?.nextPaginationUrl != null)
             nextPaginationUrl = items.last().nextPaginationUrl!!
 
         filterAndOrderNewsFeedItems(items, false) {
