@@ -160,7 +160,7 @@ class NewsFeedUtils {
                 }.filterNotNull().filter {
 
                     !(it.type == MixedFeedItem.MixedFeedItemType.VIDEO
-                            && !(it.value as VideoModel).hasCopyright)
+                            && (it.value as? VideoModel)?.hasCopyright != true)
                     && it.value != null
 
 
