@@ -165,6 +165,7 @@ class FollowingsFragment(override val isLazy: Boolean = false, override val anal
             competitionsAdapter.results.clear()
             competitionsAdapter.results.addAll(resultArray)
             competitionsAdapter.notifyDataSetChanged()
+            binding.followedCompetitionsRecyclerView.adapter = competitionsAdapter
         }
     }
 
@@ -198,6 +199,7 @@ class FollowingsFragment(override val isLazy: Boolean = false, override val anal
             teamsAdapter.results.clear()
             teamsAdapter.results.addAll(resultArray)
             teamsAdapter.notifyDataSetChanged()
+            binding.followedTeamsRecyclerView.adapter = teamsAdapter
         }
     }
 
