@@ -68,7 +68,7 @@ class ProfileFragment(override val isLazy: Boolean = false, override val analyti
 
     override fun displayChangePasswordFailure(exception: Exception) {
         if (!exception.message.isNullOrBlank() && exception.message!!.startsWith("R.string"))
-            Toast.makeText(requireContext(), getString(exception.message!!.toInt()), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(resources.getIdentifier(exception.message!!.substringAfterLast('.'), "string", requireContext().packageName)), Toast.LENGTH_SHORT).show()
         else if (exception is ExceptionIdentified)
             Toast.makeText(requireContext(), exception.errorsList.first().message, Toast.LENGTH_SHORT).show()
     }
@@ -321,12 +321,15 @@ class ProfileFragment(override val isLazy: Boolean = false, override val analyti
     }
 
     /**
-     * Called with true from onResume and false from onStop. Each resume creates fresh
-     * subscriptions, and the previous ones were unsubscribed at stop.
+     * Called with true from onResume and false from onStop. Each resume ends the previous
+     * subscriptions before creating fresh ones, as a resume can follow a pause without a stop.
      */
     override fun changeEditTextsWatchers(isWatching: Boolean) {
         if (isWatching) {
             if (view != null) {
+                firstNameSubscription?.unsubscribe()
+                lastNameSubscription?.unsubscribe()
+                phoneSubscription?.unsubscribe()
                 firstNameSubscription = binding.firstNameEdt.bindRxWatcher(ProfileInteractor.FIELD.FIRSTNAME)
                 lastNameSubscription = binding.lastNameEdt.bindRxWatcher(ProfileInteractor.FIELD.LASTNAME)
                 phoneSubscription = binding.phoneEdt.bindRxWatcher(ProfileInteractor.FIELD.PHONE)
