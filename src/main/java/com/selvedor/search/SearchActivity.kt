@@ -22,7 +22,9 @@ class SearchActivity: SelvedorActivity2<ActivitySearchBinding>() {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.searchToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportFragmentManager.beginTransaction().add(R.id.fragmentParentViewGroup, SearchFragment(),"SearchFragment").commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragmentParentViewGroup, SearchFragment(),"SearchFragment").commit()
+        }
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // The cast assumes the container still holds a SearchFragment. Returning true marks
