@@ -50,6 +50,14 @@ class SearchFragment(
         val analytics: SearchInteractor.Analytics = SearchAnalytics(requireContext().applicationContext)
         presenter = SearchPresenter(view, data, analytics)
         binding.searchResultsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        if (this::adapter.isInitialized) {
+            binding.searchResultsRecyclerView.adapter = adapter
+        }
+    }
+
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {
@@ -94,7 +102,8 @@ class SearchFragment(
         // place, so the RecyclerView keeps the same adapter, and notifyDataSetChanged is needed
         // because the list is mutated directly.
         if (!this::adapter.isInitialized) {
-            adapter = SearchAdapter(resultArray, this, followModule, displayFollowButton = true)
+            adapter = SearchAdapter(resultArray, this, followModule,
+                    displayFollowButton = arguments?.getBoolean("ARG_SEARCH_DISPLAY_BUTTON", true) ?: true)
             binding.searchResultsRecyclerView.adapter = adapter
         } else {
             adapter.results.clear()
