@@ -1,5 +1,6 @@
 package com.selvedor.selvedorWebView
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -54,7 +55,10 @@ class SelvedorWebViewActivity : SelvedorActivity2<ActivityWebViewBinding>(), Act
                 if (Uri.parse(link).host == host) {
                     return false
                 }
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
 
