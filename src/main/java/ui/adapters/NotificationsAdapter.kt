@@ -64,8 +64,8 @@ class NotificationsAdapter(private val mNotificationsList: List<NotificationMode
 
         fun bindModel(item: NotificationModel) {
             model = item
-            binding.notificationTitle.text = item.description
-            binding.notificationDescription.text = item.title
+            binding.notificationTitle.text = item.title
+            binding.notificationDescription.text = item.description
             val calendar = Calendar.getInstance()
             // item.date is read as milliseconds since the epoch.
             calendar.timeInMillis = item.date

@@ -67,7 +67,7 @@ class NotificationsFragmentTest {
         val list = sheet.mRecyclerView
         val adapter = list.adapter!!
         val rows = (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }.itemView }
-        assertEquals(listOf(2, 3, 4, 5, 1, 6).map { n -> inbox.first { it.id == n }.description },
+        assertEquals(listOf(2, 3, 4, 5, 1, 6).map { n -> inbox.first { it.id == n }.title },
             rows.map { it.findViewById<TextView>(R.id.notificationTitle).text.toString() })
         assertTrue(rows.all { it.findViewById<TextView>(R.id.notificationDate).text.isNotEmpty() })
 
