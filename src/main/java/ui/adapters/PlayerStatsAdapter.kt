@@ -71,10 +71,14 @@ class PlayerStatsAdapter(private val mPlayersList: List<PlayerModel>,
             if (!TextUtils.isEmpty(model.id)) {
                 ImageLoader.load(playerImageUrl(model.id), mPlayerImage, null, 0,
                         null, null, R.drawable.player_image_placeholder_drawable, true, null)
+            } else {
+                mPlayerImage.setImageResource(R.drawable.player_image_placeholder_drawable)
             }
             if (!TextUtils.isEmpty(model.teamId)) {
                 ImageLoader.load(teamImageUrl(model.teamId), mTeamImage, null, 0,
                         null, null, R.drawable.player_image_placeholder_drawable, null, null)
+            } else {
+                mTeamImage.setImageResource(R.drawable.player_image_placeholder_drawable)
             }
         }
 
