@@ -60,6 +60,8 @@ class SlidableVideoViewAdapter(private val mVideosList: List<VideoModel>,
             // The !! relies on the hasImage() check. When there is no image, no load is started.
             if (model.hasImage()) {
                 ImageLoader.load(model.image!!.large, mVideoImage, null, -1, null, null, null, null, null)
+            } else {
+                mVideoImage.setImageDrawable(null)
             }
         }
 
