@@ -61,12 +61,12 @@ abstract class Base<VB : ViewBinding> : Fragment() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(true)
+        super.setUserVisibleHint(isVisibleToUser)
 
         // Fragments marked FragmentViewPageable get no page view here. Others are tracked only
         // once onViewCreated has set tracker.
         if (this !is FragmentViewPageable) {
-            if (::tracker.isInitialized) {
+            if (isVisibleToUser && ::tracker.isInitialized) {
                 tracker.pageView(analyticsPage)
             }
         }
@@ -74,8 +74,8 @@ abstract class Base<VB : ViewBinding> : Fragment() {
         // Lazy fragments load on first visibility, the others as soon as their view exists
         if (isLazy && isVisibleToUser && !isLoaded && isViewCreated) {
             if (this is LazyFragment) {
-                // isLoaded is set before the callback and never reset, so onFragmentVisible runs
-                // at most once per instance.
+                // isLoaded is set before the callback and reset in onDestroyView, so onFragmentVisible
+                // runs at most once per view.
                 isLoaded = true
                 this.onFragmentVisible()
             }
@@ -91,6 +91,8 @@ abstract class Base<VB : ViewBinding> : Fragment() {
         super.onDestroyView()
         // Drops the view reference, so binding throws until the next onCreateView.
         _binding = null
+        isViewCreated = false
+        isLoaded = false
     }
 
     abstract val analyticsPage: AnalyticsTracker.VIEWS
