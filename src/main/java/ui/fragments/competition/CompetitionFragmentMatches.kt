@@ -35,9 +35,15 @@ class CompetitionFragmentMatches: Base<FragmentCompetitionMatchesBinding>(), Bas
 
     override fun onFragmentVisible() {
         if(competition.format == CompetitionModel.FORMAT.DOMESTIC_LEAGUE){
-            // Domestic leagues load their rounds from the API. This throws if the competition has
-            // no tournament calendar or the calendar has no id.
-            RestClient.api.getCompetitionMonths(competition.tournamentCalendar?.id!!)
+            // Domestic leagues load their rounds from the API. A competition with no tournament
+            // calendar or no calendar id shows the empty-data failure instead.
+            val calendarId = competition.tournamentCalendar?.id
+            if (calendarId == null) {
+                binding.monthsSpinnerWrapper.visibility = View.GONE
+                binding.matchesListComponent.showFailure(EmptyDataException())
+                return
+            }
+            RestClient.api.getCompetitionMonths(calendarId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : Observer<List<CompetitionMonth>> {
