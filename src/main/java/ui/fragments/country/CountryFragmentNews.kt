@@ -13,7 +13,8 @@ class CountryFragmentNews : NewsFeedFragment(), FragmentViewPageable {
 
     override val isLazy: Boolean = false
     override val analyticsPage: AnalyticsTracker.VIEWS = AnalyticsTracker.VIEWS.ARTICLES
-    override var analyticsObjectId: String? = countryId
+    override var analyticsObjectId: String? = null
+        get() = field ?: countryId
 
     override var presenter: NewsFeedInteractor.Presenter? = null
 
