@@ -51,8 +51,15 @@ class BettingFragment : Base<FragmentBettingBinding>(), Base.LazyFragment, Fragm
         filter.addAction(Actions.BROADCAST_USER_CONNECTED)
         filter.addAction(Actions.BROADCAST_USER_DISCONNECTED)
         // The receiver goes to the local broadcast manager, so only broadcasts sent in-process
-        // through it reach this fragment.
+        // through it reach this fragment. It stays registered while stopped, so a login made on
+        // another screen refreshes the list; a restart replaces the earlier registration.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mBroadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(mBroadcastReceiver, filter)
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mBroadcastReceiver)
+        super.onDestroyView()
     }
 
     /**
