@@ -64,6 +64,7 @@ class HomeVideosFragment : NewsFeedFragment(), FragmentViewPageable, UpScrollabl
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        analyticsObjectId = tagName
         super.onCreate(savedInstanceState)
         // Arguments are attached by newInstance after construction, so tagName and sportsName can
         // only be read from here on.
