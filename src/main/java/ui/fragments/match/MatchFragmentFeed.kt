@@ -82,6 +82,10 @@ class MatchFragmentFeed : MatchFragment<MatchFeedViewModel, FragmentMatchFeedBin
             binding.matchFeed.layoutManager = linearLayoutManager
             binding.matchFeed.adapter = this.adapter
         } else {
+            if (binding.matchFeed.adapter !== adapter) {
+                binding.matchFeed.layoutManager = LinearLayoutManager(context)
+                binding.matchFeed.adapter = adapter
+            }
             adapter.events.clear()
             adapter.events.addAll(events)
             adapter.notifyDataSetChanged()
