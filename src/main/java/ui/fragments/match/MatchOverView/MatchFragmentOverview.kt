@@ -66,6 +66,9 @@ class MatchFragmentOverview : MatchFragment<MatchOverviewViewModel, FragmentMatc
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
                     )
+                    viewModel?.tvs?.value?.let { tvs ->
+                        newSubWrapperView.findViewById<MatchTvsView>(R.id.tvsCard)?.setTvs(tvs)
+                    }
                     // This is deferred through the wrapper's message queue. The ads card lives in
                     // the new template, so the lookup runs only after the template is added.
                     it.post {
