@@ -36,6 +36,7 @@ class TeamNewsFragment : NewsFeedFragment(), FragmentViewPageable {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        analyticsObjectId = getTeamId()
         super.onCreate(savedInstanceState)
         // The repository gets the team id only once, here, so the arguments must already be set
         // before onCreate, as newInstance does.
