@@ -52,9 +52,12 @@ class TeamSquadFragment : Base<FragmentTeamSquadBinding>(), Base.LazyFragment, T
 		val viewModel = ViewModelProvider(this, AppViewFactory(id))[TeamSquadViewModel::class.java]
 		// Observe new team's players
 		viewModel.squad.observe(this) { players ->
-			if (!players.isNullOrEmpty())
-				// Null or empty emissions are ignored, so they never trigger the error state.
+			if (!players.isNullOrEmpty()) {
+				binding.pageStatus.hideStates()
 				displaySquad(players)
+			} else if (players != null)
+				// An empty squad emission means the request failed, so the error state is shown.
+				displayError(Exception(""))
 		}
 		viewModel.transfers.observe(this) { players ->
 			if (!players.isNullOrEmpty())
