@@ -101,7 +101,8 @@ class HotNewsView : LinearLayout {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        mHiddenLayout.visibility = View.GONE
+                        visibility = View.GONE
                     }
 
                     override fun onNext(articleModels: List<ArticleModel>) {
