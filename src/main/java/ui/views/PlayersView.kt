@@ -134,7 +134,11 @@ class PlayersView : FrameLayout {
 
                         override fun onNext(competitionPlayerStatsModel: CompetitionPlayerStatsModel) {
                             mStatsModel = competitionPlayerStatsModel
-                            inflateContent(competitionPlayerStatsModel.goals)
+                            when (mCurrentType) {
+                                Types.YELLOW_CARDS -> inflateContent(competitionPlayerStatsModel.yellowCards)
+                                Types.RED_CARDS -> inflateContent(competitionPlayerStatsModel.redCards)
+                                Types.GOALS -> inflateContent(competitionPlayerStatsModel.goals)
+                            }
                         }
                     })
         }
