@@ -57,7 +57,7 @@ class BettingCircleView : FrameLayout {
                     0
             )
             // Index 0 is the first attribute declared in R.styleable.BettingCircleView.
-            displayLabel(styledAttrs.getString(0))
+            styledAttrs.getString(0)?.let { displayLabel(it) }
             // The TypedArray must be recycled once read; it must not be used after this.
             styledAttrs.recycle()
         }
