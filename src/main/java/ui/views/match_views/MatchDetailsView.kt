@@ -71,10 +71,11 @@ class MatchDetailsView : BaseMatchCardView {
 
         // Open the competition when its row is clicked
         competitionTitleRow.setOnClickListener {
-            if (!TextUtils.isEmpty("" + match.competition!!.id)) {
+            val competitionId = match.competition?.id
+            if (competitionId != null && !TextUtils.isEmpty(competitionId.toString())) {
                 val activityOpener = ActivityOpener(context)
                 activityOpener
-                    .setId(match.competition!!.id.toString())
+                    .setId(competitionId.toString())
                     .open(CompetitionActivity::class.java)
             }
         }
