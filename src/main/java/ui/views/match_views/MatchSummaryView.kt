@@ -46,6 +46,7 @@ class MatchSummaryView : BaseMatchCardView {
         // Hidden unless hasHighlight is set and highlight is non-empty. The match is stored only
         // when shown, so taps only ever see a match that had a highlight.
         if (!match.hasHighlight || (match.highlight == null || match.highlight?.isEmpty() == true)) visibility = View.GONE else {
+            visibility = View.VISIBLE
             this.match = match
             ImageLoader.load(match.highlightCover, mImageView, placeholder = R.drawable.demo_blurred)
         }
