@@ -68,9 +68,8 @@ class PlayersStatsView : BaseStatsCardView {
      * after layout.
      */
     fun refresh(mModel: MatchModel?) {
-        // Only one randomly picked player per side is checked for stats, and the card hides when
-        // either pick has none.
-        if (mModel == null || mModel.lineupsA?.random()?.stats == null || mModel.lineupsB?.random()?.stats == null) {
+        // The card hides when either side has no player with stats.
+        if (mModel == null || mModel.lineupsA?.any { it.stats != null } != true || mModel.lineupsB?.any { it.stats != null } != true) {
             this.hide()
             return
         }
