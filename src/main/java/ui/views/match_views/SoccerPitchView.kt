@@ -604,13 +604,13 @@ class SoccerPitchView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         players.forEachIndexed { index, player ->
             if (showHome == false) {
-                player.newX = player.nearestOppositePlayer!!.x
-                player.newY = player.nearestOppositePlayer!!.y
+                player.newX = player.nearestOppositePlayer?.x
+                player.newY = player.nearestOppositePlayer?.y
                 player.newPayload = player.nearestOppositePlayer?.payload
 
                 // Flags are recomputed for whoever the slot now shows, so badges follow the
                 // displayed player rather than the original one.
-                fillActions(player, player.nearestOppositePlayer?.payload?.id, bookings, substitutes, goals)
+                fillActions(player, player.nearestOppositePlayer?.payload?.id ?: player.payload?.id, bookings, substitutes, goals)
             }
             else {
                 player.newX = player.x
