@@ -32,6 +32,7 @@ class TeamStatsView : BaseMatchCardView {
 
     constructor(context: Context) : super(context, context.getString(R.string.team_stats), null) {
         setupView()
+        setPlaceholders()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, context.getString(R.string.team_stats), null) {
@@ -46,7 +47,10 @@ class TeamStatsView : BaseMatchCardView {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        setPlaceholders()
+    }
 
+    private fun setPlaceholders() {
         // Every box shows "-" until its setter gets a value.
         setBoxData(childBinding.penaltiesView, context.getString(R.string.team_stats_penalties), "-")
         setBoxData(childBinding.countMatchesView, context.getString(R.string.team_stats_count_matches), "-")
