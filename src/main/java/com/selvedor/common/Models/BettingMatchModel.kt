@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import java.util.Locale
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -50,7 +51,7 @@ class BettingMatchModel(
         _statusRaw = value
         // valueOf throws IllegalArgumentException when the upper-cased value names no MatchStatus
         // constant, including an empty string.
-        status = MatchModel.MatchStatus.valueOf(value.toUpperCase())
+        status = MatchModel.MatchStatus.valueOf(value.toUpperCase(Locale.ROOT))
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
