@@ -25,7 +25,8 @@ class CompetitionNewsFragment : NewsFeedFragment(), FragmentViewPageable {
 
     override val analyticsPage: AnalyticsTracker.VIEWS = AnalyticsTracker.VIEWS.ARTICLES
 
-    override var analyticsObjectId: String? = competitionId
+    override var analyticsObjectId: String? = null
+        get() = field ?: competitionId
 
     /** lifecycle */
     override fun onCreate(savedInstanceState: Bundle?) {
