@@ -40,6 +40,8 @@ class MiniArticleViewAdapter(private val mArticlesList: List<ArticleModel>, priv
             if (model.hasImage())
                 // hasImage() guards the non-null assertion on image.
                 ImageLoader.load(model.image!!.large, mArticleImage, null, -1, null, null, null, null, null)
+            else
+                mArticleImage.setImageDrawable(null)
         }
 
         override fun onClick(view: View) {
