@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J-02: MainActivity's navigation drawer. */
+/** MainActivity's navigation drawer. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentNavigationDrawerTest {
 

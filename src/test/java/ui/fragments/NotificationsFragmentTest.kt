@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The notifications inbox (J-25). Nothing in the program opens the sheet and no push handler stores pushes, so the test
+ * The notifications inbox. Nothing in the program opens the sheet and no push handler stores pushes, so the test
  * shows it over the home screen and stores the inbox where NotificationsManager keeps it (Prefs, EXTRA_NOTIFICATIONS).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Editorials (J-17): the screen lists the articles promoted under the editorials tag. */
+/** Editorials: the screen lists the articles promoted under the editorials tag. */
 @RunWith(RobolectricTestRunner::class)
 class AdPromotionActivityTest {
 

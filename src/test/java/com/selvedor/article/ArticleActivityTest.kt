@@ -50,8 +50,8 @@ import ui.views.RelatedArticlesView
 import java.time.Duration
 
 /**
- * The article screen (J-09) with its text size (J-A09), in-body links (J-A28), related and hot news (J-A26) and its
- * comments: read (J-A02), post and reply (J-A03, J-S1), like, remove and report (J-A24).
+ * The article screen with its text size, in-body links, related and hot news and its
+ * comments: read, post and reply, like, remove and report.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The chat room (J-21) with its websocket service (J-B05) and its cache in AppDatabase (J-B06). */
+/** The chat room with its websocket service and its cache in AppDatabase. */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Follow / unfollow (J-A01) and the follow database's migration (J-B07). */
+/** Follow / unfollow and the follow database's migration. */
 @RunWith(RobolectricTestRunner::class)
 class FollowModuleTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** RefreshUserDataWorker (J-B02): the stored user refreshed from the server; a refused token disconnects. */
+/** RefreshUserDataWorker: the stored user refreshed from the server; a refused token disconnects. */
 @RunWith(RobolectricTestRunner::class)
 class RefreshUserDataWorkerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** Sign up with e-mail (J-A07): from the login screen's "create account". */
+/** Sign up with e-mail: from the login screen's "create account". */
 @RunWith(RobolectricTestRunner::class)
 class FragmentSignupTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The follow onboarding (J-19) from the drawer's "add team" placeholder, and FollowWorker (J-B03). */
+/** The follow onboarding from the drawer's "add team" placeholder, and FollowWorker. */
 @RunWith(RobolectricTestRunner::class)
 class FollowActivityTest {
 

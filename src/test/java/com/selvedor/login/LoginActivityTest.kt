@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The login screen (J-20) and what it does: e-mail login (J-A05), Google login from its id token on (J-A06), reset password (J-A04). */
+/** The login screen and what it does: e-mail login, Google login from its id token on, reset password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 

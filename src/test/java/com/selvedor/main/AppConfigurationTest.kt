@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J-B09: the app configuration the server gives at start. */
+/** The app configuration the server gives at start. */
 @RunWith(RobolectricTestRunner::class)
 class AppConfigurationTest {
 

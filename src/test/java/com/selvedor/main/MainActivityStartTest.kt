@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** What MainActivity starts besides its pages: the live-matches worker (J-B01), the rating prompt (J-A20), the update (J-A21, J-S9). */
+/** What MainActivity starts besides its pages: the live-matches worker, the rating prompt, the update. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
 
@@ -59,7 +59,7 @@ class MainActivityStartTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
     }
 
-    /** J-B01: WorkManager runs LiveMatchesWorker 5 s after the start; the badge shows the server's live count; a failing server fails the work. */
+    /** WorkManager runs LiveMatchesWorker 5 s after the start; the badge shows the server's live count; a failing server fails the work. */
     @Test
     fun liveMatchesWorkerPutsTheServersLiveCountOnTheBadge() {
         val server = AppHost.start()
@@ -82,7 +82,7 @@ class MainActivityStartTest {
         }
     }
 
-    /** J-A20: the rating dialog asks only once 3 launches and 7 days have passed; a low rating opens the feedback mail. */
+    /** The rating dialog asks only once 3 launches and 7 days have passed; a low rating opens the feedback mail. */
     @Test
     fun ratingDialogWaitsForThreeLaunchesAndSevenDays() {
         AppHost.start()
@@ -111,7 +111,7 @@ class MainActivityStartTest {
         assertNull("asked once", ratingDialog())
     }
 
-    /** J-A21: a remote version newer than the app's (the server's, from the next start on) starts Play's update flow, the immediate one when forced, again on return; none otherwise. */
+    /** A remote version newer than the app's (the server's, from the next start on) starts Play's update flow, the immediate one when forced, again on return; none otherwise. */
     @Test
     fun aNewerRemoteVersionStartsPlaysUpdateFlow() {
         val server = AppHost.start().also { it.reset() }
@@ -142,7 +142,7 @@ class MainActivityStartTest {
         assertEquals(listOf(AppUpdateType.IMMEDIATE, AppUpdateType.IMMEDIATE), forced.started)
     }
 
-    /** J-S9: when Play's flow can't start, the legacy dialog sends the user to the store page; a forced one can't be dismissed. */
+    /** When Play's flow can't start, the legacy dialog sends the user to the store page; a forced one can't be dismissed. */
     @Test
     fun legacyDialogOpensTheStoreWhenPlaysFlowCannotStart() {
         AppHost.start()

@@ -52,7 +52,7 @@ class MainActivityTest {
         assertTrue(shown.toString(), "Northbridge FC" in shown)
     }
 
-    /** J-01: the bottom tabs switch the pager and stay on screen; re-selecting or the logo scrolls up; intents pick the tab. */
+    /** The bottom tabs switch the pager and stay on screen; re-selecting or the logo scrolls up; intents pick the tab. */
     @Test
     fun bottomTabsSwitchPagesScrollUpAndLaunchIntentsPickTheTab() {
         AppHost.start()
@@ -96,7 +96,7 @@ class MainActivityTest {
         assertEquals("https://example.org/page?from=android", web.value)
     }
 
-    /** J-03: the mixed feed pages on scroll, reloads on a pull, opens what is tapped and offers fresh content after a long pause. */
+    /** The mixed feed pages on scroll, reloads on a pull, opens what is tapped and offers fresh content after a long pause. */
     @Test
     fun newsFeedPagesReloadsOpensItemsAndOffersFreshContent() {
         val server = AppHost.start()
@@ -150,7 +150,7 @@ class MainActivityTest {
         }
     }
 
-    /** J-A29: with the ads stand-in the feed's ad slots stay collapsed, and an open's interstitial shows nothing. */
+    /** With the ads stand-in the feed's ad slots stay collapsed, and an open's interstitial shows nothing. */
     @Test
     fun adSlotsStayEmptyAndTheInterstitialNeverShows() {
         AppHost.start()

@@ -104,7 +104,7 @@ class MatchActivityTest {
         assertTrue(!shadowOf(activity).optionsMenu.findItem(36).isVisible)
     }
 
-    /** J-11: a pull on the screen, and coming back after a long pause, reload the match; share sends its teams and link. */
+    /** A pull on the screen, and coming back after a long pause, reload the match; share sends its teams and link. */
     @Test
     fun matchReloadsOnPullAndAfterALongPauseAndShares() {
         val server = AppHost.start()
@@ -143,7 +143,7 @@ class MatchActivityTest {
         assertTrue(shared, shared.startsWith("Northbridge FC vs Riverside United "))
     }
 
-    /** J-S6: a cup match, whose calendar has no standings, opens without that tab; its highlight shows the copyright disclaimer; agreeing opens the link in a browser. */
+    /** A cup match, whose calendar has no standings, opens without that tab; its highlight shows the copyright disclaimer; agreeing opens the link in a browser. */
     @Test
     fun highlightShowsTheDisclaimerAndAgreeingOpensTheLink() {
         val activity = open("m92")

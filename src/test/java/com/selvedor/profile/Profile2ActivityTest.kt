@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The profile screen (J-22 / J-A25, J-S7), log out (J-A22), followings and settings (J-23), about (J-24). */
+/** The profile screen, log out, followings and settings, about. */
 @RunWith(RobolectricTestRunner::class)
 class Profile2ActivityTest {
 

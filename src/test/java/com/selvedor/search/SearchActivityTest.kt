@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Search teams and competitions (J-18), from the drawer's search row. */
+/** Search teams and competitions, from the drawer's search row. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** In-app web pages (J-26): the page a home intent names loads in the web view; other sites, the external browser and Chrome. */
+/** In-app web pages: the page a home intent names loads in the web view; other sites, the external browser and Chrome. */
 @RunWith(RobolectricTestRunner::class)
 class SelvedorWebViewActivityTest {
 

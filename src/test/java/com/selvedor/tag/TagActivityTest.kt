@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The tag news screen (J-16): TagActivity.open lists the tag's articles under its title, and asks for the next page at the end. */
+/** The tag news screen: TagActivity.open lists the tag's articles under its title, and asks for the next page at the end. */
 @RunWith(RobolectricTestRunner::class)
 class TagActivityTest {
 

@@ -74,7 +74,7 @@ class TeamActivityTest {
         return (0 until menu.childCount).mapNotNull { (menu.getChildViewHolder(menu.getChildAt(it)) as? MenuNavigationTeam)?.model?.id }
     }
 
-    /** J-A01: the toolbar's follow action flips its icon, tells the result, keeps it, tells the server (under the push token the messaging service got) and the drawer; again undoes it. */
+    /** The toolbar's follow action flips its icon, tells the result, keeps it, tells the server (under the push token the messaging service got) and the drawer; again undoes it. */
     @Test
     fun followAndUnfollowFromTheToolbar() {
         val server = AppHost.start()

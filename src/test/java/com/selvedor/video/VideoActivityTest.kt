@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.views.RelatedVideosView
 
-/** The video screen (J-10): opened by a video's link, its text, the YouTube player given the video's id, related videos, comments, share. */
+/** The video screen: opened by a video's link, its text, the YouTube player given the video's id, related videos, comments, share. */
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
 

@@ -37,7 +37,7 @@ import ui.views.match_views.MiniBettingCircleView
 import java.time.Duration
 
 /**
- * J-08 / J-S2 / J-A08: the betting list, its make-bet sheet and the bet itself. Nothing in the app opens
+ * The betting list, its make-bet sheet and the bet itself. Nothing in the app opens
  * BettingFragment, so it is hosted here in a plain activity, as a page would host it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
 
-    /** J-05 */
     @Test
     fun videosTabListsTheServersVideosAndOpensOne() {
         AppHost.start()
@@ -46,7 +45,6 @@ class HomeTabsTest {
         assertTrue(started(VideoActivity::class.java)!!.getStringExtra(Extras.EXTRA_URL)!!.contains("/video/v3/"))
     }
 
-    /** J-06 */
     @Test
     fun competitionsTabGroupsTheCompetitionsAndOpensOne() {
         AppHost.start()
@@ -70,7 +68,7 @@ class HomeTabsTest {
         assertEquals(listOf("Continental", "England"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
     }
 
-    /** J-A27: a failing server shows the error states; retry loads once it answers again. */
+    /** A failing server shows the error states; retry loads once it answers again. */
     @Test
     fun serverFailureShowsTheErrorStateAndRetryLoadsOnceTheServerAnswers() {
         val server = AppHost.start()
