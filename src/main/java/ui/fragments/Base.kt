@@ -46,9 +46,9 @@ abstract class Base<VB : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = bindingInflater.invoke(inflater, container, false)
-        // Every instance tags its root with the same companion value, so changing tagy affects
+        // Every instance tags its root with the same companion value, so changing rootTag affects
         // only views created afterwards.
-        binding.root.setTag(tagy)
+        binding.root.setTag(rootTag)
 
         isViewCreated = true
         return binding.root
@@ -98,6 +98,6 @@ abstract class Base<VB : ViewBinding> : Fragment() {
     abstract val analyticsPage: AnalyticsTracker.VIEWS
 
     companion object {
-        var tagy: String = "";
+        var rootTag: String = "";
     }
 }
