@@ -6,7 +6,6 @@ import com.selvedor.common.interfaces.OnDataReady
 class CompetitionsDataStoreFactory {
     private val TAG = "MatchesData"
 
-    private var mDataStore: CompetitionsDataStore = RemoteCompetitionsDataStore()
     private val mMemoryDataStore: CompetitionsDataStore = MemoryCompetitionsDataStore()
     internal val mRemoteDataStore: CompetitionsDataStore = RemoteCompetitionsDataStore()
 
