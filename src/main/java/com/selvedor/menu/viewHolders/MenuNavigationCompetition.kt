@@ -23,14 +23,12 @@ class MenuNavigationCompetition (private val binding: TemplateMenuTeamBinding, v
     fun bind(item: MenuNavigationCompetitionItem) {
         this.model = item
         binding.headerTitle.text = item.name
-        // A null or empty logo skips ImageLoader, so headerIcon is cleared on this bind.
+        // A null or empty logo skips ImageLoader, so headerIcon is left empty on this bind.
+        binding.headerIcon.setImageDrawable(null)
         item.logo?.let {
             if (it.isNotEmpty()) {
                 ImageLoader.load(it, binding.headerIcon)
             }
-        }
-        if (item.logo.isNullOrEmpty()) {
-            binding.headerIcon.setImageDrawable(null)
         }
     }
 
