@@ -48,7 +48,7 @@ class ChatDataRepository constructor(
                             // keyed by it, and the caller finds that row by it.
                             tempMessageModel.remoteId = remoteMessageModel.remoteId
                             tempMessageModel.id = remoteMessageModel.remoteId
-                            listener?.onMessageSaved(savedRemotely, remoteMessageModel.copy(id = remoteMessageModel.remoteId))
+                            listener?.onMessageSaved(savedRemotely, remoteMessageModel.copy())
                         }
 
                         override fun onMessageNotSaved(
