@@ -96,6 +96,16 @@ class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Reports the message [text] through its menu's report dialog; a logged-in user's e-mail is already filled in. */
+    private fun ChatActivity.report(text: String, comment: String, email: String? = null) {
+        row(text).findViewById<View>(R.id.messageActions).performClick()
+        choose(string(R.string.report_user_message))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        email?.let { dialog.findViewById<EditText>(R.id.emailEdt).setText(it) }
+        dialog.findViewById<EditText>(R.id.commentEdt).setText(comment)
+        dialog.findViewById<View>(R.id.agreeButton).performClick()
+    }
+
     @Test
     fun homeFeedChatButtonOpensTheRoomLiveWithItsMessages() {
         val main = AppHost.launch<MainActivity>(Intent(AppHost.context, MainActivity::class.java))
@@ -171,11 +181,7 @@ class ChatActivityTest {
         val banned = api.postRoomMessage(tokenOf("fan", "secret123"), "room2", "Let me in", null, null).materialize().toBlocking().first()
         assertTrue(banned.isOnError)
 
-        chat.row("Who wins the league this year?").findViewById<View>(R.id.messageActions).performClick()
-        choose(string(R.string.report_user_message))
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.commentEdt).setText("Off topic")
-        dialog.findViewById<View>(R.id.agreeButton).performClick()
+        chat.report("Who wins the league this year?", "Off topic")
         assertTrue(AppHost.waitFor { "Who wins the league this year?" !in chat.messages() })
         assertEquals(string(R.string.chat_message_reported), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(Triple("u2", "Off topic", "room2")), server.store.reports.map { Triple(it["reporter"], it["comment"], it["parent_id"]) })
@@ -185,12 +191,7 @@ class ChatActivityTest {
     fun aLoggedOutReadersReportReachesTheServer() {
         val chat = open()
         assertTrue(AppHost.waitFor { "What a start!" in chat.messages() })
-        chat.row("What a start!").findViewById<View>(R.id.messageActions).performClick()
-        choose(string(R.string.report_user_message))
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.emailEdt).setText("reader@mail.example")
-        dialog.findViewById<EditText>(R.id.commentEdt).setText("Spoiler")
-        dialog.findViewById<View>(R.id.agreeButton).performClick()
+        chat.report("What a start!", "Spoiler", email = "reader@mail.example")
         assertTrue(AppHost.waitFor { server.store.reports.any { it["comment"] == "Spoiler" && it["email"] == "reader@mail.example" } })
     }
 
