@@ -227,9 +227,10 @@ class MainActivity : SelvedorActivity2<ActivityMainBinding>(),
         getSupportActionBar()?.setDisplayShowTitleEnabled(false)
         runCacheCleaner()
         setupWorkers()
-        PhoneModule.getInstance(applicationContext).fetchConfiguration()
         setupBroadcastReceiver()
         setupABTestingModule()
+        // Fetched after the previous fetch was activated, so its values wait for the next start.
+        PhoneModule.getInstance(applicationContext).fetchConfiguration()
         setupPushGCMNotifications()
         setupAppRater()
         setupTabsLayout()
