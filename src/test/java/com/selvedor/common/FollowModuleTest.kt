@@ -56,7 +56,7 @@ class FollowModuleTest {
     }
 
     @Test
-    fun followDatabaseOpensAVersion2FileThroughItsMigrationKeepingItsRows() {
+    fun followDatabaseOpensAVersion2FileThroughItsMigrationKeepingItsRowsAndAVersion1File() {
         val context = AppHost.context
         // The database as version 2 of the app left it: the followable table without the legacy column.
         FollowDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
@@ -73,5 +73,12 @@ class FollowModuleTest {
         assertEquals(listOf("t1"), background { dao.getLegacyRows() }.map { it.id })
         assertEquals(3, background { FollowDatabase.getDatabase(context).openHelper.readableDatabase.version })
         assertNotEquals(0, rows.size)
+
+        // a version 1 file, which no migration covers, still opens
+        FollowDatabase.getDatabase(context).close()
+        FollowDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        file.delete()
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = 1 }
+        assertEquals(3, background { FollowDatabase.getDatabase(context).openHelper.readableDatabase.version })
     }
 }

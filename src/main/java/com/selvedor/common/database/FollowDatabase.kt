@@ -11,8 +11,8 @@ import com.selvedor.common.Models.FollowableItem
 import com.selvedor.common.database.converters.FollowableTypeConverter
 
 /**
- * There is no destructive fallback, so every upgrade path must be covered by a registered
- * migration for followed items to survive.
+ * Followed items survive an upgrade from version 2 through the registered migration. A version 1
+ * database has no migration and is recreated empty.
  */
 @Database(entities = [FollowableItem::class], version = 3, exportSchema = false)
 @TypeConverters(FollowableTypeConverter::class)
@@ -31,6 +31,7 @@ abstract class FollowDatabase : RoomDatabase() {
                         FollowDatabase::class.java,
                         "selvedor-follow-db-release")
                         .addMigrations(migrationFrom1To2)
+                        .fallbackToDestructiveMigrationFrom(1)
                         .build()
                 }
             }
