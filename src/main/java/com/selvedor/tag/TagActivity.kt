@@ -47,7 +47,7 @@ class TagActivity: SelvedorActivity2<ActivityTagBinding>() {
         // On recreation the fragment manager restores the existing fragment, so adding another
         // would stack a duplicate in the container.
         if (savedInstanceState == null) {
-            val fragment = TagFragment(id)
+            val fragment = TagFragment.newInstance(id)
 
             val fm = supportFragmentManager
             fm.beginTransaction().add(R.id.fragmentParentViewGroup, fragment, "TagFragment").commit()

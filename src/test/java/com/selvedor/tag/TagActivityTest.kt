@@ -8,11 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The tag news screen: TagActivity.open lists the tag's articles under its title, and asks for the next page at the end. */
+/** The tag news screen: TagActivity.open lists the tag's articles under its title, asks for the next page at the end, and lists them again once turned. */
 @RunWith(RobolectricTestRunner::class)
 class TagActivityTest {
 
@@ -38,5 +39,10 @@ class TagActivityTest {
         list.scrollBy(0, 5000)
         AppHost.waitFor(2) { false }
         assertEquals(count, list.adapter!!.itemCount)
+
+        // turned, the screen rebuilds its fragment, which lists the tag's articles again
+        val turned = Robolectric.buildActivity(TagActivity::class.java, activity.intent).setup().recreate().get()
+        val again = turned.findViewById<RecyclerView>(R.id.newsFeedRecyclerView)
+        assertTrue(AppHost.waitFor { "Riverside sign a new striker" in AppHost.texts(again) })
     }
 }
