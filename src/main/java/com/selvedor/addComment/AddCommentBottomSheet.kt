@@ -66,6 +66,14 @@ class AddCommentBottomSheet : BottomSheetDialogFragment(), AddCommentInteractor.
         tracker.pageView(AnalyticsTracker.VIEWS.ADD_COMMENT, getString(R.string.adding_comment), null)
     }
 
+    /**
+     * A send still under way is released with the view, so its answer no longer reaches this sheet.
+     */
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        super.onDestroyView()
+    }
+
 
     companion object {
         /**

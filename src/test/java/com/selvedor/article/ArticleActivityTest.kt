@@ -295,6 +295,24 @@ class ArticleActivityTest {
         view = comments(open())
         assertEquals(app.getString(R.string.comments_title_with_count, "2"), view.binding.commentsCount.text.toString())
         assertEquals(listOf("Champions!", "What a game!", "Top of the league!", "Agreed, well deserved."), rows(view).map { it.mComment.content })
+
+        // a box closed before the server answers is left alone by the answer (on a phone, an error it threw would end the app)
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        val reopened = view.context as ArticleActivity
+        view.binding.addCommentWrapper.addCommentBox.performClick()
+        reopened.supportFragmentManager.executePendingTransactions()
+        val closed = reopened.supportFragmentManager.fragments.filterIsInstance<AddCommentBottomSheet>().last()
+        closed.binding.replyComment.setText("Still here?")
+        closed.binding.replyBtn.performClick()
+        closed.dismiss()
+        reopened.supportFragmentManager.executePendingTransactions()
+        AppHost.waitFor(2) { false }
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(!closed.isAdded)
     }
 
     @Test
