@@ -1,7 +1,5 @@
 package com.selvedor.components.matches.matchesListing.data
 
-import androidx.core.util.Pair
-
 import com.selvedor.api.RequestFailure
 import com.selvedor.api.RestClient
 import com.selvedor.common.Exceptions.Exception404
@@ -53,10 +51,10 @@ class RemoteMatchesDataStore : MatchesDataStore {
         if (isLogged!!) {
             val bettingMatches = RestClient.getApi().bettingMatches
             val userBettingMatches = RestClient.getApi().getUserBettingMatches(UserModule.getFormattedToken())
-            // combineLatest waits until both calls have emitted, then pairs the latest value from
-            // each.
-            observable = Observable.combineLatest<List<BettingMatchModel>, List<UserBettingModel>, Pair<List<BettingMatchModel>, List<UserBettingModel>>>(bettingMatches, userBettingMatches
-            ) { o, o2 -> Pair<List<BettingMatchModel>, List<UserBettingModel>>(o, o2) }
+            // combineLatest waits until both calls have emitted, then sets each of the user's bets
+            // on its match and emits the matches, as the logged-out stream does.
+            observable = Observable.combineLatest<List<BettingMatchModel>, List<UserBettingModel>, List<BettingMatchModel>>(bettingMatches, userBettingMatches
+            ) { o, o2 -> o.onEach { match -> match.userBetting = o2.firstOrNull { it.id == match.id } } }
         }
 
         runObservable(observable as Observable<List<MatchModel>>, null, listener)
