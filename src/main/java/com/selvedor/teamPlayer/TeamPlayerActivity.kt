@@ -14,6 +14,7 @@ import com.selvedor.common.UrlBuilder
 import com.selvedor.common.Utils.ImageLoader
 import com.selvedor.common.Utils.UrlUtils
 import com.selvedor.databinding.ActivityTeamPlayerBinding
+import com.selvedor.playerImageUrl
 import com.selvedor.teamPlayer.data.TeamPlayerDataRepository
 import java.util.Locale
 import ui.adapters.TeamPlayerAdapter
@@ -75,7 +76,7 @@ class TeamPlayerActivity : SelvedorActivity2<ActivityTeamPlayerBinding>(),TeamPl
         binding.teamPlayerName.text = mPlayerModel.name
 
         ImageLoader.load(
-            UrlUtils.autoSchemaUrl(mPlayerModel.image),
+            UrlUtils.autoSchemaUrl(mPlayerModel.image.ifEmpty { playerImageUrl(mPlayerModel.id) }),
             binding.teamPlayerAvatar,
             null, 0, null, null,
             R.drawable.ic_user_account,

@@ -2,13 +2,12 @@ package com.selvedor.common.Models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.selvedor.playerImageUrl
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson accepts either key of each pair, so "player_id", "match_name", "contestant_id" and
  * "contestant_name" feed the same fields as "id", "name", "team_id" and "team_name". The JSON
- * "value" lands in count.
+ * "value" lands in count. Without an image, readers fall back to the id's image.
  */
 data class PlayerModel(
         @SerializedName(value = "id", alternate = ["player_id"])
@@ -20,7 +19,7 @@ data class PlayerModel(
         var name : String = "",
         var weight : String = "",
         var height : String= "",
-        var image : String = playerImageUrl(id),
+        var image : String = "",
         @SerializedName("image_50")
         var thumbnail : String = "",
         var nationality : String = "",
