@@ -184,10 +184,11 @@ class HomeMatchesFragment : Base<FragmentHomeCalendarBinding>(),
         if (presenter.getDistanceInDaysFromToday(binding.calendarPager.currentItem) == 0) {
             adapter.onLiveMatchesRequested()
         } else {
-            // Deliver the request after a short delay
-            Executors.newSingleThreadScheduledExecutor().schedule({
+            // Deliver the request after a short delay; the shut-down executor still runs it, then
+            // ends its thread
+            Executors.newSingleThreadScheduledExecutor().apply { schedule({
                 adapter.onLiveMatchesRequested()
-            }, 1000L, TimeUnit.MILLISECONDS)
+            }, 1000L, TimeUnit.MILLISECONDS) }.shutdown()
         }
     }
 

@@ -142,6 +142,14 @@ class HomeMatchesFragmentTest {
         toggle.performClick()
         assertTrue(AppHost.waitFor { "Hillcrest Rovers" in shown(home, day(0)) })
 
+        // asked from another day, the live list waits for the move back to today, and its wait leaves no thread behind
+        fun waiting() = Thread.getAllStackTraces().filter { (t, stack) -> t.name.startsWith("pool-") && stack.any { "ScheduledThreadPoolExecutor" in it.className } }.keys
+        val before = waiting()
+        pager(home).currentItem = pager(home).currentItem + 2
+        activity.findViewById<View>(R.id.live_matches_wrapper).performClick()
+        assertTrue(AppHost.waitFor { currentDate(home) == day(0) && shown(home, day(0)).let { "Riverside United" in it && "Hillcrest Rovers" !in it } })
+        assertTrue(AppHost.waitFor { (waiting() - before).isEmpty() })
+
         // past nine live matches the badge reads "9+"
         LocalBroadcastManager.getInstance(AppHost.context).sendBroadcast(Intent(Actions.BROADCAST_LIVE_MATCHES_AVAILABLE)
             .putParcelableArrayListExtra("matches", ArrayList((1..12).map { MatchModel() })))
