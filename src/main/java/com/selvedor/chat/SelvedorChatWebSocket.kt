@@ -82,6 +82,9 @@ class SelvedorChatWebSocket : Service() {
             ) {
                 super.onDisconnected(websocket, serverCloseFrame, clientCloseFrame, closedByServer)
                 Log.e(TAG,"Disconnected")
+                // A socket that a newer subscribe has replaced closes late; its close is not the
+                // current connection's.
+                if (webSocket != null && webSocket !== websocket) return
                 outgoingMessenger?.let {
                     ChatUtils.disconnect(it)
                 }

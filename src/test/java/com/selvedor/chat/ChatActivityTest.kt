@@ -218,6 +218,7 @@ class ChatActivityTest {
         assertEquals(string(R.string.socket_error), AppHost.texts(chat.findViewById(R.id.socketStatus)).single())
         network(true)
         assertTrue(AppHost.waitFor { chat.connected() })
+        assertFalse("the replaced socket's late close must not mark the new one closed", AppHost.waitFor(2) { !chat.connected() })
         api.postRoomMessage(tokenOf("moderator", "moderate123"), "room1", "Back again", null, null).toBlocking().first()
         assertTrue(AppHost.waitFor { "Back again" in chat.shown() })
     }
