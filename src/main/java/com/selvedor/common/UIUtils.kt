@@ -6,6 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
+import com.selvedor.R
 
 object UIUtils {
 
@@ -23,6 +24,9 @@ object UIUtils {
     fun showSnackBarMessage(coordinatorLayout: CoordinatorLayout, text: String, colorRes: Int) {
         val snackbar = Snackbar.make(coordinatorLayout, text, Snackbar.LENGTH_SHORT)
         snackbar.view.setBackgroundColor(ContextCompat.getColor(coordinatorLayout.context, colorRes))
+        // The snackbar manager holds a queued snackbar only weakly, so the layout keeps it until
+        // the next one, or a collection while another bar is up would drop the message.
+        coordinatorLayout.setTag(R.id.coordinatorLayout, snackbar)
         snackbar.show()
     }
 

@@ -90,6 +90,7 @@ class TeamActivityTest {
         assertTrue(AppHost.waitFor { activity.getString(R.string.dynamicbox_exception_message) in AppHost.texts(activity.window.decorView) })
 
         button.performClick()
+        System.gc() // the follow message waits behind that bar and must outlive a collection
         assertTrue(AppHost.waitFor { "You now follow Northbridge FC" in AppHost.texts(activity.window.decorView) })
         assertTrue(shadowOf(button.drawable).createdFromResId != notFollowedIcon)
         assertTrue(AppHost.waitFor { ("team" to "t1") in server.deviceFollows(token) })
