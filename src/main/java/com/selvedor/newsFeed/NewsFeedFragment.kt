@@ -170,6 +170,9 @@ abstract class NewsFeedFragment : Base<FragmentNewsBinding>(), NewsFeedInteracto
                 Snackbar.LENGTH_INDEFINITE
             )
                 .setAction(R.string.dynamicbox_retry) { presenter?.retry() }
+                // The snackbar manager holds a queued snackbar only weakly, so the view keeps it
+                // until the next one, or a collection while another tab's bar is up would drop it.
+                .also { snackbar -> it.setTag(R.id.newsFeedCoordinatorLayout, snackbar) }
                 .show()
         }
     }

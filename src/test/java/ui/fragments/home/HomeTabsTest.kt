@@ -25,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import rx.android.plugins.RxAndroidPlugins
+import rx.android.plugins.RxAndroidSchedulersHook
+import rx.functions.Action0
 import java.time.Duration
 
 /** The videos and competitions tabs of the home screen, and how the home tabs recover from a server failure. */
@@ -74,7 +77,11 @@ class HomeTabsTest {
         val server = AppHost.start()
         server.failing = true
         try {
-            val activity = AppHost.launchApp<MainActivity>()
+            // a collection after any answer that reaches the main thread must not lose a tab's error bar
+            RxAndroidPlugins.getInstance().apply { reset() }.registerSchedulersHook(object : RxAndroidSchedulersHook() {
+                override fun onSchedule(action: Action0) = Action0 { action.call(); System.gc() }
+            })
+            val activity = try { AppHost.launchApp<MainActivity>() } finally { RxAndroidPlugins.getInstance().reset() }
             assertTrue("news feed error", AppHost.waitFor { activity.findViewById<Button>(com.google.android.material.R.id.snackbar_action)?.isShown == true })
             val competitions = activity.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
             assertTrue("competitions error", AppHost.waitFor { "Server issue" in AppHost.texts(competitions) })
